@@ -151,15 +151,11 @@ public class SubjectReportAdapter extends RecyclerView.Adapter<SubjectReportAdap
         holder.score.setText(subjectDetail.getTotalMark().trim());
         // Unlike the total mark, a missing or unparsable percentage falls back to 0 instead of
         // failing the bind.
-        try {
-            holder.donut_progress.setText(subjectDetail.getPercentage().trim());
-        }catch(Exception e){
-            holder.donut_progress.setText("0.00");
-        }
+        // DonutProgress 1.1.0 has no setText: it draws the centre text from the progress as "<n>%".
         try{
-            holder.donut_progress.setProgress(Float.parseFloat(subjectDetail.getPercentage()));
+            holder.donut_progress.setProgress(Math.round(Float.parseFloat(subjectDetail.getPercentage())));
         }catch(Exception e){
-            holder.donut_progress.setProgress(0.0f);
+            holder.donut_progress.setProgress(0);
         }
         holder.subject_name.setText(subjectDetail.getSubjectName().trim());
         holder.correctorincorrect_question.setText(subjectDetail.getRightQn().trim()+"/"+ subjectDetail.getWrongQn().trim());
