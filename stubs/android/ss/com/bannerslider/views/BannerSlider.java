@@ -23,27 +23,13 @@ import ss.com.bannerslider.banners.RemoteBanner;
 import ss.com.bannerslider.events.OnBannerClickListener;
 
 /**
- * Shows its banners one at a time in a swipeable pager and steps to the next one every few
- * seconds, wrapping around after the last. Remote banners are loaded with Picasso.
+ * Shows its banners one at a time in a swipeable pager. Remote banners are loaded with Picasso.
  */
 public class BannerSlider extends FrameLayout {
-
-    private static final long STEP_INTERVAL_MS = 4000;
 
     private final ViewPager viewPager;
     private final List<Banner> banners = new ArrayList<>();
     private OnBannerClickListener onBannerClickListener;
-
-    private final Runnable stepper = new Runnable() {
-        @Override
-        public void run() {
-            int count = banners.size();
-            if (count > 1) {
-                viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % count, true);
-            }
-            scheduleStep();
-        }
-    };
 
     public BannerSlider(Context context) {
         this(context, null);
@@ -65,30 +51,10 @@ public class BannerSlider extends FrameLayout {
         this.banners.addAll(banners);
         viewPager.getAdapter().notifyDataSetChanged();
         viewPager.setCurrentItem(0, false);
-        scheduleStep();
     }
 
     public void setOnBannerClickListener(OnBannerClickListener onBannerClickListener) {
         this.onBannerClickListener = onBannerClickListener;
-    }
-
-    private void scheduleStep() {
-        removeCallbacks(stepper);
-        if (banners.size() > 1 && getWindowToken() != null) {
-            postDelayed(stepper, STEP_INTERVAL_MS);
-        }
-    }
-
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        scheduleStep();
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        removeCallbacks(stepper);
-        super.onDetachedFromWindow();
     }
 
     private class BannerAdapter extends PagerAdapter {
