@@ -40,7 +40,8 @@ import java.util.concurrent.Executors;
  * </pre>
  *
  * Routes: GET /config_v4.0.json, POST /api/v1/ and /api_v4.0/v3/ (one dispatcher for both),
- * GET /testjson/..., GET /static/&lt;name&gt; (generated PNG squares), GET /uploads/....
+ * GET /testjson/..., GET /static/&lt;name&gt; (generated PNG squares), GET /uploads/...,
+ * GET /payment/&lt;orderId&gt; (the billing stand-in: an order's state, read only).
  * API answers are always HTTP 200 with the outcome inside the JSON.
  */
 public final class StubServer {
@@ -121,6 +122,12 @@ public final class StubServer {
             @Override
             public void handle(HttpExchange ex) throws IOException {
                 serveUpload(ex);
+            }
+        });
+        http.createContext("/payment/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange ex) throws IOException {
+                servePayment(ex);
             }
         });
         http.createContext("/", new HttpHandler() {
@@ -349,6 +356,20 @@ public final class StubServer {
             send(ex, 404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
         } else {
             send(ex, 200, u.contentType, u.bytes);
+        }
+    }
+
+    /** The billing stand-in: GET /payment/&lt;orderId&gt; answers the order's state and changes nothing. */
+    private void servePayment(HttpExchange ex) throws IOException {
+        String orderId = ex.getRequestURI().getPath().substring("/payment/".length());
+        JsonObject body;
+        synchronized (store) {
+            body = PackageApi.paymentState(store, orderId);
+        }
+        if (body == null) {
+            send(ex, 404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
+        } else {
+            sendJson(ex, body.toString());
         }
     }
 

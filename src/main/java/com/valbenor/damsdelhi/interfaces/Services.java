@@ -267,4 +267,11 @@ public interface Services {
     @FormUrlEncoded
     @POST("/api_v4.0/v3/")
     Call<DeviceInfoResponse> insertStudentDeviceInfo (@Field("data") String data);
+
+    /**
+     * The payment service's state of an order, raw JSON {"orderId","status"} with status "paid" or
+     * "unpaid". Asked by Payment_Gateway with the orderId from salePackage.
+     */
+    @GET("/payment/{orderId}")
+    Call<String> getPaymentStatus (@Path("orderId") String orderId);
 }
