@@ -29,6 +29,9 @@ public class ProfileResponse implements Serializable {
         private String ADDRESS;
         private String ZIPCODE;
         private String GENDER;
+        private String EMAIL;
+        private String COURSE_NAME;
+        private String PHOTO;
 
         public String getSTUDENT_NAME() {
             return STUDENT_NAME;
@@ -48,6 +51,18 @@ public class ProfileResponse implements Serializable {
 
         public String getGENDER() {
             return GENDER;
+        }
+
+        public String getEMAIL() {
+            return EMAIL;
+        }
+
+        public String getCOURSE_NAME() {
+            return COURSE_NAME;
+        }
+
+        public String getPHOTO() {
+            return PHOTO;
         }
     }
 }
