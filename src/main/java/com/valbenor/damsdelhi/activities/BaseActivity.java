@@ -3,8 +3,12 @@ package com.valbenor.damsdelhi.activities;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+
+import com.valbenor.damsdelhi.helper.NoInternetBroadCastReceiver;
 
 /**
  * Common parent of the app's screens: keeps the screen as a context, starts other screens, and
@@ -17,10 +21,28 @@ public class BaseActivity extends AppCompatActivity {
 
     private ProgressDialog progressDialog;
 
+    /**
+     * Posts the network state to EventBus for the screen's onEvent(Boolean). Registered while the
+     * screen is in front: a receiver in the manifest no longer gets CONNECTIVITY_CHANGE.
+     */
+    private final NoInternetBroadCastReceiver noInternetBroadCastReceiver = new NoInternetBroadCastReceiver();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = this;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        registerReceiver(noInternetBroadCastReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        unregisterReceiver(noInternetBroadCastReceiver);
     }
 
     public void gotoActivity(Class<?> cls) {

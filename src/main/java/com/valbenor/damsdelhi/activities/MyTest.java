@@ -657,12 +657,11 @@ public class MyTest extends BaseActivity
 										{
 											public void onClick(DialogInterface dialog, int id)
 											{
-												// The prefs are cleared before STUDENT_ID is read.
-												// That means deleteAllTestsbyEmail receives the
-												// default empty string, not the student's id. The
-												// same order is used in userlogout.
-												AppPreferenceManager.getInstance(context).clearAll();
+												// The student's stored tests are deleted while
+												// STUDENT_ID is still stored, then the prefs are
+												// cleared. userlogout does the same.
 												mydb.deleteAllTestsbyEmail(AppPreferenceManager.getInstance(context).getString("STUDENT_ID", ""));
+												AppPreferenceManager.getInstance(context).clearAll();
 												Intent i = new Intent(MyTest.this, LoginActivity.class);
 												// NEW_TASK together with CLEAR_TASK empties the back
 												// stack, so Back cannot return to this screen after
@@ -904,9 +903,8 @@ public class MyTest extends BaseActivity
 		{
 			public void onClick(DialogInterface dialog, int whichButton)
 			{
-				AppPreferenceManager.getInstance(context).clearAll();
-				// This runs after clearAll, so the id read here is the empty default.
 				mydb.deleteAllTestsbyEmail(AppPreferenceManager.getInstance(context).getString("STUDENT_ID", ""));
+				AppPreferenceManager.getInstance(context).clearAll();
 
 
 				Intent i = new Intent(MyTest.this, SplashActivity.class);

@@ -1,5 +1,6 @@
 package com.valbenor.damsdelhi.interfaces;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -8,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 import android.support.v4.app.NotificationCompat;
 
 import com.valbenor.damsdelhi.R;
@@ -37,6 +39,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
      * restarts at 0 when the process restarts.
      */
     public static AtomicInteger atomic = new AtomicInteger();
+
+    /** Since Android 8 every notification belongs to a channel; all of the app's use this one. */
+    private static final String CHANNEL_ID = "dams_notifications";
 
     private void sendNotification(RemoteMessage remoteMessage)
     {
@@ -71,7 +76,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
         Bitmap bigPicture = BitmapFactory.decodeResource(context.getResources(), R.mipmap.dams_app_icon);
 
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(
-                context).setSmallIcon(R.mipmap.dams_app_icon)
+                context, CHANNEL_ID).setSmallIcon(R.mipmap.dams_app_icon)
                 .setLargeIcon(bigPicture)
                 .setContentTitle(title == null ? "" : title)
                 .setContentText(message == null ? "" : message)
@@ -79,10 +84,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
                 .setSound(defaultSoundUri)
                 .setContentIntent(
                         PendingIntent.getActivity(context, 0,
-                                intent, PendingIntent.FLAG_UPDATE_CURRENT));
+                                intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 
         NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+        {
+            mNotificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "Notifications", NotificationManager.IMPORTANCE_DEFAULT));
+        }
 
         mNotificationManager.notify(NOTIFICATION_ID, mBuilder.build());
     }
