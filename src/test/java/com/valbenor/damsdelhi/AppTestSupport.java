@@ -189,10 +189,10 @@ public final class AppTestSupport {
         return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
-    /** The message of the dialog showing last (e.g. Utils.showAlertDialog), or null. */
+    /** The message of the dialog showing last (e.g. Utils.showAlertDialog), or null; a progress dialog has none. */
     public static String dialogMessage() {
         Dialog dialog = showingDialog();
-        TextView message = dialog == null ? null : (TextView) dialog.findViewById(android.R.id.message);
+        TextView message = dialog == null || dialog instanceof android.app.ProgressDialog ? null : (TextView) dialog.findViewById(android.R.id.message);
         return message == null ? null : message.getText().toString();
     }
 
