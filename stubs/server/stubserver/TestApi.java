@@ -5,6 +5,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -12,8 +14,8 @@ import java.util.regex.Pattern;
 /**
  * Test lists and test taking, and the question files under /testjson/.
  *
- * Area methods, still to add: getTestListApp, getTestDetail, getAllTestService, updateTestData,
- * saveTestData, jsonForTestQuiz.
+ * Area methods: getTestListApp, getAllTestService, saveTestData (the start of an attempt),
+ * updateTestData (the submit of an attempt) (done); still to add: getTestDetail, jsonForTestQuiz.
  */
 final class TestApi {
 
@@ -21,6 +23,158 @@ final class TestApi {
     }
 
     static void register(Map<String, Handler> m) {
+        m.put("getTestListApp", new Handler() {
+            @Override
+            public JsonObject handle(Request r) {
+                return getTestListApp(r);
+            }
+        });
+        m.put("getAllTestService", new Handler() {
+            @Override
+            public JsonObject handle(Request r) {
+                return getAllTestService(r);
+            }
+        });
+        m.put("saveTestData", new Handler() {
+            @Override
+            public JsonObject handle(Request r) {
+                return saveTestData(r);
+            }
+        });
+        m.put("updateTestData", new Handler() {
+            @Override
+            public JsonObject handle(Request r) {
+                return updateTestData(r);
+            }
+        });
+    }
+
+    /**
+     * getTestListApp {} (TestListActivity, pojos/TestListResponse): the published test categories
+     * of the institute and every test the student sees, each with its status for the student.
+     */
+    static JsonObject getTestListApp(Request r) {
+        JsonArray data = new JsonArray();
+        for (JsonObject t : Api.visibleTests(r)) {
+            data.add(Api.testRow(r, t));
+        }
+        if (data.size() == 0) {
+            return Api.noRecord(r, "No test found");
+        }
+        JsonArray category = new JsonArray();
+        for (JsonObject c : r.store.listFor("testCategories", r.clientId())) {
+            if (Api.str(c, "publish").equals("1")) {
+                JsonObject o = new JsonObject();
+                o.addProperty("CATEGORY_ID", Api.str(c, "categoryId"));
+                o.addProperty("CATEGORY_NAME", Api.str(c, "name"));
+                category.add(o);
+            }
+        }
+        JsonObject o = Api.success(r);
+        o.add("category", category);
+        o.add("data", data);
+        return o;
+    }
+
+    /**
+     * getAllTestService {"testId","randomSequence"} (Instructions, raw JSON handed on to
+     * TestPager_New): the instructions and the settings of a test the student sees.
+     */
+    static JsonObject getAllTestService(Request r) {
+        JsonObject test = visibleTest(r);
+        if (test == null) {
+            return Api.error(r, "Test not available");
+        }
+        JsonObject instruction = new JsonObject();
+        instruction.addProperty("instruction", Api.str(test, "instructionHtml"));
+        instruction.addProperty("template", Api.str(test, "template"));
+        JsonObject setting = new JsonObject();
+        setting.addProperty("multipleLang", Api.str(test, "multipleLang"));
+        setting.addProperty("showMarks", Api.str(test, "showMarks"));
+        setting.addProperty("settingConfig", Api.str(test, "settingConfig"));
+        setting.addProperty("duration", Api.str(test, "durationMin"));
+        JsonObject o = Api.success(r);
+        o.add("instruction", part(instruction));
+        o.add("testSetting", part(setting));
+        return o;
+    }
+
+    private static JsonObject part(JsonObject data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("result", "success");
+        o.add("data", data);
+        return o;
+    }
+
+    /**
+     * saveTestData {"testId"} (TestPager_New, when a test is started): opens the student's attempt,
+     * so the test lists it as incomplete until it is submitted.
+     */
+    static JsonObject saveTestData(Request r) {
+        JsonObject test = visibleTest(r);
+        if (test == null) {
+            return Api.error(r, "Test not available");
+        }
+        String id = Api.str(test, "testId");
+        if (r.store.attempt(r.studentId(), id) == null) {
+            Store.Attempt a = new Store.Attempt(r.studentId(), id);
+            a.startedAt = Store.now();
+            a.timeLeft = String.valueOf((long) Api.dbl(Api.str(test, "durationMin")) * 60);
+            r.store.putAttempt(a);
+        }
+        return Api.success(r);
+    }
+
+    /**
+     * updateTestData {"testId","response","timeDiff","reviewMark","timeLeft","language"}
+     * (TestPager_New's submit, or its kept request replayed by Instructions): stores the attempt
+     * as submitted with one answer ("x" = none), seconds and review mark ("1"/"0") per question,
+     * '#'-joined in question order; the reports grade it. The first submit wins.
+     */
+    static JsonObject updateTestData(Request r) {
+        JsonObject test = visibleTest(r);
+        if (test == null) {
+            return Api.error(r, "Test not available");
+        }
+        String id = Api.str(test, "testId");
+        Store.Attempt a = r.store.attempt(r.studentId(), id);
+        if (a == null) {
+            a = new Store.Attempt(r.studentId(), id);
+            a.startedAt = Store.now();
+        }
+        if (!a.submitted()) {
+            a.response = new ArrayList<String>();
+            for (String v : hashList(Api.param(r, "response"))) {
+                a.response.add(v.equalsIgnoreCase("x") ? "" : v);
+            }
+            a.timeSec = hashList(Api.param(r, "timeDiff"));
+            a.reviewMark = hashList(Api.param(r, "reviewMark"));
+            a.timeLeft = Api.param(r, "timeLeft");
+            a.language = Api.param(r, "language");
+            a.state = "submitted";
+            a.submittedAt = Store.now();
+            r.store.putAttempt(a);
+        }
+        return Api.success(r);
+    }
+
+    /** The test of the "testId" parameter if the student sees it, else null. */
+    private static JsonObject visibleTest(Request r) {
+        String id = Api.testId(r);
+        for (JsonObject t : Api.visibleTests(r)) {
+            if (Api.str(t, "testId").equals(id)) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    private static List<String> hashList(String joined) {
+        List<String> out = new ArrayList<String>();
+        for (String part : joined.split("#", -1)) {
+            out.add(part.trim());
+        }
+        return out;
     }
 
     /**
