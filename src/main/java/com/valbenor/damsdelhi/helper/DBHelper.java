@@ -323,13 +323,13 @@ public class DBHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Runs caller-supplied SQL as written, with no bound arguments, and returns only the row
+     * Runs caller-supplied SQL with its bound arguments (one per "?") and returns only the row
      * count. The cursor is closed before returning.
      */
-    public int getRowsCount(String query)
+    public int getRowsCount(String query, String... selectionArgs)
     {
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor cursor = db.rawQuery(query,null);
+        Cursor cursor = db.rawQuery(query,selectionArgs);
         int cnt = cursor.getCount();
         cursor.close();
         return cnt;
