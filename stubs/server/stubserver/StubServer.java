@@ -89,6 +89,7 @@ public final class StubServer {
         ProfileApi.register(handlers);
         PackageApi.register(handlers);
         NewsApi.register(handlers);
+        SolutionApi.register(handlers);
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/config_v4.0.json", new HttpHandler() {
