@@ -134,7 +134,7 @@ public final class Api {
     }
 
     /**
-     * Normalises a testId parameter (server.md §1.3): a known real id is used as it is,
+     * Normalises a testId parameter: a known real id is used as it is,
      * otherwise the Base64-decoded value if that is a known id. Only tests of the caller's
      * institute count.
      *
@@ -202,7 +202,7 @@ public final class Api {
         return out;
     }
 
-    /** TEST_STATUS (server.md §4.2): completed, upcoming, missed, incomplete or start. */
+    /** TEST_STATUS: completed, upcoming, missed, incomplete or start. */
     public static String testStatus(Store store, String studentId, JsonObject test) {
         String id = str(test, "testId");
         Store.Attempt a = store.attempt(studentId, id);
@@ -268,7 +268,7 @@ public final class Api {
         return s == null ? "" : s.trim().toLowerCase(Locale.US);
     }
 
-    /** "r", "w" or "l" for one response to a question (server.md §4.2); blank or "x" is "l". */
+    /** "r", "w" or "l" for one response to a question; blank or "x" is "l". */
     public static String grade(JsonObject question, String response) {
         String resp = norm(response);
         if (resp.isEmpty() || resp.equals("x")) {
@@ -325,7 +325,7 @@ public final class Api {
         return 0;
     }
 
-    /** The graded totals of one attempt (server.md §4.2, "Per attempt"). */
+    /** The graded totals of one attempt. */
     public static final class Score {
         /** Per question, in order: "r", "w" or "l", the signed marks, the seconds spent. */
         public final List<String> status = new ArrayList<String>();

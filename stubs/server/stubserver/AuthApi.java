@@ -14,8 +14,7 @@ import java.util.Map;
  * Institute lookup, login, registration and password reset.
  *
  * Area methods: getPublicKeyByClient, checkLogin, getCourses, newUser, sendForgotMail,
- * ForgotPasswordElasticMail, resetPassword (done); still to add: checkMobileFbLogin, getState,
- * getCity.
+ * ForgotPasswordElasticMail, resetPassword.
  */
 final class AuthApi {
 
@@ -165,9 +164,6 @@ final class AuthApi {
         s.addProperty("batchId", "");
         s.addProperty("status", "1");
         s.addProperty("photoUrl", "");
-        s.addProperty("stateId", Api.param(r, "state"));
-        s.addProperty("cityId", Api.param(r, "city"));
-        s.addProperty("countryId", Api.param(r, "country"));
         s.addProperty("feeMsg", "");
         s.addProperty("feeReceiptUrl", "");
         s.addProperty("forceLogout", "0");

@@ -44,7 +44,7 @@ final class BookmarkApi {
         return Api.success(r);
     }
 
-    /** The fields of a bookmark row (server.md §3.2 BookmarkResponse), besides SERIAL_NO, TEST_ID and TEST_NAME. */
+    /** The fields of a bookmark row, besides SERIAL_NO, TEST_ID and TEST_NAME. */
     private static final String[] QUESTION_FIELDS = {"QUESTION_TYPE", "QUESTION_TEXT",
             "OPT1", "OPT2", "OPT3", "OPT4", "OPT5", "OPT6", "OPT7", "OPT8",
             "OPTB1", "OPTB2", "OPTB3", "OPTB4", "OPTB5", "OPTB6", "OPTB7", "OPTB8",

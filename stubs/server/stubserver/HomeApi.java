@@ -10,8 +10,7 @@ import java.util.Map;
  * Dashboard calls: app details, banners, device info, and the data of a just-completed test
  * (MyTest's "View Reports").
  *
- * Area methods: getBanners, insertStudentDeviceInfo, getTestCompletedData (done); still to add:
- * getAppDetails (same object as StubServer.config), updateRegId, getCategoryAndNotification.
+ * Area methods: getBanners, insertStudentDeviceInfo, getTestCompletedData.
  */
 final class HomeApi {
 

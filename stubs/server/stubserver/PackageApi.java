@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Test packages, coupons and orders (server.md §4.2 "Packages / coupons / orders"):
+ * Test packages, coupons and orders:
  * getPackageDetail, applyCoupon, salePackage, and the billing stand-in's order state
  * ({@link #paymentState}).
  *

@@ -10,8 +10,7 @@ import java.util.Map;
 /**
  * The student's profile.
  *
- * Area methods: getStudentInfo, updateStudentInfo, uploadStudentPhoto (done); still to add:
- * setSecurityInfo.
+ * Area methods: getStudentInfo, updateStudentInfo, uploadStudentPhoto.
  */
 final class ProfileApi {
 

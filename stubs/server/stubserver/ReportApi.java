@@ -15,10 +15,9 @@ import java.util.Map;
  * Reports of finished tests and the solution screen's data.
  *
  * Area methods: getAllReportsTestListApp, getScoreCardReport, getSubjectWiseStudentData,
- * getCompareYourselfReport, getQuestionWise, updateRankPercentile (done); still to add:
- * getTestCompletedData, getReportsList, getTopicWiseVideo, getAllSolutionService, jsonForTestSolQuiz.
+ * getCompareYourselfReport, getQuestionWise, updateRankPercentile.
  *
- * Every report is computed from the submitted attempts of the test (server.md §4.2): ranks are
+ * Every report is computed from the submitted attempts of the test: ranks are
  * competition ranks (1 + the number of higher totals), the percentile is the share of attempts
  * with a total at or below one's own, and the topper is the first attempt by total, then by less
  * time, then by earlier submission.

@@ -10,12 +10,9 @@ import com.google.gson.JsonObject;
 public final class Request {
     /** The whole wrapper: class, method, params, ACCESS_TOKEN, STUDENT_ID, clientId, PUBLIC_KEY, requestUrl, platform. */
     public final JsonObject wrapper;
-    /** The method after alias mapping (e.g. getBookmarkQuestions becomes getBookmarkedQuestionList). */
     public final String method;
     /** params as an object; empty when the app sent a string that is not JSON. */
     public final JsonObject params;
-    /** params as the app sent them when they were a string that is not JSON, else null. */
-    public final String paramsRaw;
     /** The resolved institute; null only for getPublicKeyByClient. */
     public final JsonObject institute;
     /** The ACCESS_TOKEN as sent (trimmed, "" if none). Success answers echo it back. */
@@ -28,12 +25,11 @@ public final class Request {
     /** Scheme, host and port of this server, no trailing slash; absolute URLs are built on it. */
     public final String baseUrl;
 
-    public Request(JsonObject wrapper, String method, JsonObject params, String paramsRaw, JsonObject institute,
+    public Request(JsonObject wrapper, String method, JsonObject params, JsonObject institute,
                    String token, Store.Session session, JsonObject student, Store store, String baseUrl) {
         this.wrapper = wrapper;
         this.method = method;
         this.params = params;
-        this.paramsRaw = paramsRaw;
         this.institute = institute;
         this.token = token;
         this.session = session;

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The solution screen's data (getAllSolutionService, server.md §3.4) and the topic-wise solution
+ * The solution screen's data (getAllSolutionService) and the topic-wise solution
  * videos (getTopicWiseVideo), computed from the stored attempts and the tests' questions.
  */
 final class SolutionApi {

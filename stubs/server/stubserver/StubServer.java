@@ -29,7 +29,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * A small working replacement for the app's API server (see /work/shared/notes/server.md),
+ * A small working replacement for the app's API server,
  * on the JDK's HttpServer, bound to 127.0.0.1.
  *
  * <pre>
@@ -46,27 +46,10 @@ import java.util.concurrent.Executors;
  */
 public final class StubServer {
 
-    /** Methods that need no ACCESS_TOKEN (server.md §1.2 step 5). */
+    /** Methods that need no ACCESS_TOKEN. */
     private static final Set<String> PUBLIC_METHODS = new HashSet<String>(Arrays.asList(
-            "getPublicKeyByClient", "checkLogin", "checkMobileFbLogin", "newUser", "getCourses", "getState",
-            "getCity", "sendForgotMail", "ForgotPasswordElasticMail", "resetPassword", "getAppDetails"));
-
-    /** Methods the app sends to /api/v1/; every other one goes to /api_v4.0/v3/ (server.md §2). */
-    private static final Set<String> V1_METHODS = new HashSet<String>(Arrays.asList(
-            "getPublicKeyByClient", "getCourses", "newUser", "getPackageDetail", "applyCoupon", "salePackage",
-            "getState", "getCity", "getTestDetail", "getReportsList", "getCategoryAndNotification",
-            "checkMobileFbLogin", "updateRegId", "jsonForTestSolQuiz"));
-
-    /** Other names the app's constants use for the same methods (server.md §2.3). */
-    private static final Map<String, String> ALIASES = new HashMap<String, String>();
-
-    static {
-        ALIASES.put("getBookmarkQuestions", "getBookmarkedQuestionList");
-        ALIASES.put("getNotificationDetails", "getNotification");
-        ALIASES.put("getAllDataRelatedToProfile", "getStudentInfo");
-        ALIASES.put("setPersonalInfo", "updateStudentInfo");
-        ALIASES.put("saveImageData", "uploadStudentPhoto");
-    }
+            "getPublicKeyByClient", "checkLogin", "newUser", "getCourses", "sendForgotMail",
+            "ForgotPasswordElasticMail", "resetPassword"));
 
     private final Store store;
     private final Map<String, Handler> handlers = new HashMap<String, Handler>();
@@ -200,12 +183,11 @@ public final class StubServer {
     // ---------------------------------------------------------------- API
 
     private void serveApi(HttpExchange ex) throws IOException {
-        String path = ex.getRequestURI().getPath();
         String data = formField(readBody(ex), "data");
         JsonObject answer;
         synchronized (store) {
             try {
-                answer = dispatch(path, data);
+                answer = dispatch(data);
             } catch (RuntimeException e) {
                 e.printStackTrace();
                 answer = Api.error("", "Server error");
@@ -214,8 +196,8 @@ public final class StubServer {
         sendJson(ex, answer.toString());
     }
 
-    /** Parses the wrapper, resolves tenant and session, and runs the method's handler (server.md §1.2). */
-    JsonObject dispatch(String path, String data) {
+    /** Parses the wrapper, resolves tenant and session, and runs the method's handler. */
+    JsonObject dispatch(String data) {
         JsonObject w;
         try {
             JsonElement e = new JsonParser().parse(data == null ? "" : data);
@@ -228,37 +210,14 @@ public final class StubServer {
         }
         String token = Api.str(w, "ACCESS_TOKEN");
         String method = Api.str(w, "method");
-        if (ALIASES.containsKey(method)) {
-            method = ALIASES.get(method);
-        }
-        if (!method.equals("resetPassword")) {
-            String expected = V1_METHODS.contains(method) ? "/api/v1/" : "/api_v4.0/v3/";
-            if (!expected.equals(path)) {
-                System.err.println("stub server: " + method + " came on " + path + ", the app's table says " + expected);
-            }
-        }
         Handler handler = handlers.get(method);
         if (handler == null) {
             return Api.error(token, "Unknown method");
         }
 
-        JsonObject params = new JsonObject();
-        String paramsRaw = null;
+        // Utils.getRequestDataString sends params as an object, or as a string when they don't parse.
         JsonElement p = w.get("params");
-        if (p != null && p.isJsonObject()) {
-            params = p.getAsJsonObject();
-        } else if (p != null && p.isJsonPrimitive()) {
-            try {
-                JsonElement parsed = new JsonParser().parse(p.getAsString());
-                if (parsed.isJsonObject()) {
-                    params = parsed.getAsJsonObject();
-                } else {
-                    paramsRaw = p.getAsString();
-                }
-            } catch (RuntimeException e) {
-                paramsRaw = p.getAsString();
-            }
-        }
+        JsonObject params = p != null && p.isJsonObject() ? p.getAsJsonObject() : new JsonObject();
 
         JsonObject institute = null;
         if (!method.equals("getPublicKeyByClient")) {
@@ -289,7 +248,7 @@ public final class StubServer {
             return Api.error(token, "Session expired. Please login again.");
         }
 
-        Request r = new Request(w, method, params, paramsRaw, institute, token, session, student, store, baseUrl);
+        Request r = new Request(w, method, params, institute, token, session, student, store, baseUrl);
         return handler.handle(r);
     }
 

@@ -15,7 +15,7 @@ import java.util.regex.Pattern;
  * Test lists and test taking, and the question files under /testjson/.
  *
  * Area methods: getTestListApp, getAllTestService, saveTestData (the start of an attempt),
- * updateTestData (the submit of an attempt) (done); still to add: getTestDetail, jsonForTestQuiz.
+ * updateTestData (the submit of an attempt).
  */
 final class TestApi {
 
