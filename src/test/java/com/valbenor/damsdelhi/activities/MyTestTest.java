@@ -118,6 +118,11 @@ public class MyTestTest {
         assertEquals("", pref("ACCESS_TOKEN"));
         assertEquals(0, storedTestRows("103"));
         assertTrue(server().store().session("tok_seed_103").revoked);
+
+        // The sign-in screen it opens takes the student back in, with the institute cleared too.
+        final LoginActivity login = (LoginActivity) build(next);
+        LoginActivityTest.signIn(login, "meena@example.com", "meena123");
+        await("the fee receipt", () -> login.findViewById(R.id.receiptscrollview).isShown());
     }
 
     @Test
