@@ -60,13 +60,13 @@ public class TestPager_NewTest {
         tap(test, "291081");                                  // 5: a,c, right
         tap(test, "291083");
         next(test);
-        tap(test, "391082");                                  // 8: false, wrong
+        tap(test, "39108101");                                // 4: a-p, b-r, c-q, right
+        tap(test, "39108203");
+        tap(test, "39108302");
+        next(test);
+        tap(test, "491082");                                  // 8: false, wrong
         next(test);
         ((EditText) test.findViewById(R.id.fillintheblanks_edittext)).setText("60");         // 2: right
-        next(test);
-        tap(test, "59108101");                                // 4: a-p, b-r, c-q, right
-        tap(test, "59108203");
-        tap(test, "59108302");
         next(test);                                           // 3: left blank
         next(test);
         tap(test, "791084");                                  // 9: 4, right
@@ -78,7 +78,7 @@ public class TestPager_NewTest {
         Store.Attempt attempt = server().store().attempt("101", "201");
         assertTrue(attempt.submitted());
         Api.Score score = Api.score(server().store(), attempt);
-        assertEquals(Arrays.asList("r", "r", "w", "r", "r", "l", "r"), score.status);
+        assertEquals(Arrays.asList("r", "r", "r", "w", "r", "l", "r"), score.status);
         assertEquals(19, score.total(), 0);
         assertTrue(new DBHelper(test).getAllTestData("MjAx", "101").isEmpty());
     }
