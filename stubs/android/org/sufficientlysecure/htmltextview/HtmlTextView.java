@@ -43,6 +43,12 @@ public class HtmlTextView extends TextView {
         } else {
             text = Html.fromHtml(html, imageGetter, null);
         }
+        // Html ends a paragraph with blank lines; like the library, leave them out.
+        int end = text.length();
+        while (end > 0 && Character.isWhitespace(text.charAt(end - 1))) {
+            end--;
+        }
+        text = (Spanned) text.subSequence(0, end);
         setText(text);
         // Links only take touches when there are links, so plain text keeps its own clicks.
         if (text.getSpans(0, text.length(), URLSpan.class).length > 0) {
