@@ -9,17 +9,12 @@ import java.io.Serializable;
 public class ForgotPasswordResponse implements Serializable {
 
     private String result;
-    private String ACCESS_TOKEN;
     private SuccessObject success;
     private NoRecord no_record;
     private ErrorObject error;
 
     public String getResult() {
         return result;
-    }
-
-    public String getACCESS_TOKEN() {
-        return ACCESS_TOKEN;
     }
 
     public SuccessObject getSuccess() {

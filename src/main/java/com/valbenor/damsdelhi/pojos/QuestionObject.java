@@ -284,10 +284,6 @@ public class QuestionObject implements Serializable {
         this.QN_REVIEW_MARK = QN_REVIEW_MARK;
     }
 
-    public String getSTUDENT_EMAILID() {
-        return STUDENT_EMAILID;
-    }
-
     public void setSTUDENT_EMAILID(String STUDENT_EMAILID) {
         this.STUDENT_EMAILID = STUDENT_EMAILID;
     }

@@ -3,58 +3,8 @@ package com.valbenor.damsdelhi.pojos;
 import java.io.Serializable;
 
 /**
- * Answer of the legacy reset-password call. Only the message object
- * matching result (success, no_record or error) is expected to be present.
+ * Answer type of Services.resetpswdresponse. No screen makes that call (ForgetPassword resets
+ * through getResetPwd), so nothing of it is read.
  */
 public class ResetPswdResponse implements Serializable {
-
-    private String result;
-    private String ACCESS_TOKEN;
-    private SuccessObject success;
-    private NoRecord no_record;
-    private ErrorObject error;
-
-    public String getResult() {
-        return result;
-    }
-
-    public String getACCESS_TOKEN() {
-        return ACCESS_TOKEN;
-    }
-
-    public SuccessObject getSuccess() {
-        return success;
-    }
-
-    public NoRecord getNo_record() {
-        return no_record;
-    }
-
-    public ErrorObject getError() {
-        return error;
-    }
-
-    public class SuccessObject implements Serializable {
-        private String msg;
-
-        public String getMsg() {
-            return msg;
-        }
-    }
-
-    public class NoRecord implements Serializable {
-        private String msg;
-
-        public String getMsg() {
-            return msg;
-        }
-    }
-
-    public class ErrorObject implements Serializable {
-        private String msg;
-
-        public String getMsg() {
-            return msg;
-        }
-    }
 }
