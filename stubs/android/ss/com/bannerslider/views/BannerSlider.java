@@ -31,16 +31,8 @@ public class BannerSlider extends FrameLayout {
     private final List<Banner> banners = new ArrayList<>();
     private OnBannerClickListener onBannerClickListener;
 
-    public BannerSlider(Context context) {
-        this(context, null);
-    }
-
     public BannerSlider(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public BannerSlider(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         viewPager = new ViewPager(context);
         viewPager.setAdapter(new BannerAdapter());
         addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));

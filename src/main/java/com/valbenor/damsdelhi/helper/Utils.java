@@ -129,10 +129,10 @@ public class Utils
     }
 
     /**
-     * Tells the user there is no connection. With a listener the button reads Retry and calls it;
-     * with null it is a plain OK that only closes the dialog.
+     * Tells the user there is no connection, with an OK button that calls onClick (the one caller
+     * passes null: OK only closes the dialog).
      */
-    public static void showNoInterNetConnectionDialog(Context context, DialogInterface.OnClickListener onRetry)
+    public static void showNoInterNetConnectionDialog(Context context, DialogInterface.OnClickListener onClick)
     {
         if (context instanceof Activity && ((Activity) context).isFinishing())
             return;
@@ -140,7 +140,7 @@ public class Utils
         new AlertDialog.Builder(context)
                 .setTitle("No Internet Connection")
                 .setMessage("Please check your internet connection and try again.")
-                .setPositiveButton(onRetry == null ? "OK" : "Retry", onRetry)
+                .setPositiveButton("OK", onClick)
                 .show();
     }
 

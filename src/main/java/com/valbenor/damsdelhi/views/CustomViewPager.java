@@ -17,10 +17,6 @@ public class CustomViewPager extends ViewPager {
 
     private SwipeDirection allowedSwipeDirection = SwipeDirection.all;
 
-    public CustomViewPager(Context context) {
-        super(context);
-    }
-
     public CustomViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
