@@ -55,11 +55,12 @@ import retrofit.Response;
 import retrofit.Retrofit;
 
 /**
- * Test-taking screen, started by Instructions with the extras "TestObj", "instructionResponse",
- * "language" and "testFlag". The questions are stored as rows through DBHelper, where the pages
- * of QuestionPagerAdaptor write each answer; this screen adds the time per question and the review
- * marks, counts down the test's DURATION and submits everything with updateTestData. A submit that
- * cannot be sent is kept under "STUDENT_ID#TEST_ID#updateTestData" for Instructions to send.
+ * Test-taking screen, started by Instructions with the extras "TestObj" and "instructionResponse"
+ * (its "language" and "testFlag" are not read here). The questions are stored as rows through
+ * DBHelper, where the pages of QuestionPagerAdaptor write each answer; this screen adds the time
+ * per question and the review marks, counts down the test's DURATION and submits everything with
+ * updateTestData. A submit that cannot be sent is kept under "STUDENT_ID#TEST_ID#updateTestData"
+ * for Instructions to send.
  */
 public class TestPager_New extends BaseActivity {
 
@@ -102,8 +103,6 @@ public class TestPager_New extends BaseActivity {
     private DBHelper mydb;
     TestListResponse.TestDetailObject testObj;
     String instructionResponse;
-    String language;
-    String testFlag;
 
     //The stored rows of this test; ID_PRIMARY is the row ID that DBHelper matches
     ArrayList<QuestionObject> questionObjectArrayList;
@@ -118,7 +117,6 @@ public class TestPager_New extends BaseActivity {
     int dropdownmenuclickedindex;
 
     CountDownTimer countDownTimer;
-    long timeLeftInMillis;
 
     //"testpage", "reviewpage" or "calcpage": what Back closes first
     String backfrom;
@@ -142,8 +140,6 @@ public class TestPager_New extends BaseActivity {
             mydb = new DBHelper(this);
             testObj = (TestListResponse.TestDetailObject) getIntent().getSerializableExtra("TestObj");
             instructionResponse = getIntent().getStringExtra("instructionResponse");
-            language = getIntent().getStringExtra("language");
-            testFlag = getIntent().getStringExtra("testFlag");
 
             Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
             testtimer_txt = (TextView) toolbar.findViewById(R.id.testtimer_txt);
@@ -409,18 +405,15 @@ public class TestPager_New extends BaseActivity {
      * Counts down in the toolbar; at zero the test is submitted as it stands
      */
     private void startCountDown(long millis) {
-        timeLeftInMillis = millis;
         testtimer_txt.setText(formatTime(millis));
         countDownTimer = new CountDownTimer(millis, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                timeLeftInMillis = millisUntilFinished;
                 testtimer_txt.setText(formatTime(millisUntilFinished));
             }
 
             @Override
             public void onFinish() {
-                timeLeftInMillis = 0;
                 testtimer_txt.setText(formatTime(0));
                 submitTest();
             }
@@ -544,7 +537,7 @@ public class TestPager_New extends BaseActivity {
     //<editor-fold desc="Submit Methods">
     /**
      * Sends every question's answer ("x" for none), time in seconds and review mark, '#'-joined in
-     * question order, with the time left, as updateTestData
+     * question order, as updateTestData
      */
     public void submitTest() {
         updateQuestionTimeTaken();
@@ -573,8 +566,6 @@ public class TestPager_New extends BaseActivity {
             parameter.put("response", response.toString());
             parameter.put("timeDiff", timeDiff.toString());
             parameter.put("reviewMark", reviewMark.toString());
-            parameter.put("timeLeft", String.valueOf(timeLeftInMillis / 1000));
-            parameter.put("language", language);
             callupdateTestData(Utils.getRequestDataString(context, "TEMbl", Constants.updateTestData, parameter.toString()));
         } catch (JSONException e) {
             e.printStackTrace();
