@@ -714,8 +714,8 @@ public class QuestionPagerAdaptor extends PagerAdapter implements View.OnClickLi
 
             @Override
             public void onClick(View v) {
-                // The calculator opens only when the hosting context is a TestPager. Any other
-                // host ignores the tap.
+                // The calculator opens only when the hosting context is a TestPager_New. Any
+                // other host ignores the tap.
                 if (context instanceof TestPager_New) {
                     ((TestPager_New) context).showCalculator();
                 }
@@ -1381,8 +1381,8 @@ public class QuestionPagerAdaptor extends PagerAdapter implements View.OnClickLi
             setselectedoptionView_5(selectedllopt);
         }
 
-        // The calculator is opened only when the hosting context is TestPager. In any other host,
-        // the tap does nothing.
+        // The calculator is opened only when the hosting context is TestPager_New. In any other
+        // host, the tap does nothing.
         calculatorimg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -2557,8 +2557,8 @@ public class QuestionPagerAdaptor extends PagerAdapter implements View.OnClickLi
         calculatorimg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The calculator opens only when the page was built with a TestPager context. With
-                // any other context the tap does nothing.
+                // The calculator opens only when the page was built with a TestPager_New context.
+                // With any other context the tap does nothing.
                 if(context instanceof TestPager_New){
                     ((TestPager_New)context).showCalculator();
 
@@ -3491,7 +3491,7 @@ public class QuestionPagerAdaptor extends PagerAdapter implements View.OnClickLi
             public void onClick(View v) {
 
                 // Pressing the calculator opens it only when this adapter was created with a
-                // TestPager context. In any other host the tap does nothing.
+                // TestPager_New context. In any other host the tap does nothing.
                 if (context instanceof TestPager_New)
                 {
                     ((TestPager_New)context).showCalculator();
@@ -5073,8 +5073,8 @@ public class QuestionPagerAdaptor extends PagerAdapter implements View.OnClickLi
         calculatorimg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The calculator can only be opened when the adapter's context is the TestPager
-                // activity. With any other context the tap does nothing.
+                // The calculator can only be opened when the adapter's context is the
+                // TestPager_New activity. With any other context the tap does nothing.
                 if (context instanceof TestPager_New) {
                     ((TestPager_New) context).showCalculator();
                 }
