@@ -57,7 +57,7 @@ public final class Api {
         JsonObject m = new JsonObject();
         m.addProperty("msg", msg);
         o.add(result, m);
-        o.addProperty("ACCESS_TOKEN", token == null ? "" : token);
+        o.addProperty("ACCESS_TOKEN", token);
         return o;
     }
 
@@ -82,7 +82,7 @@ public final class Api {
 
     /** An absolute URL for a path of this server ("/static/x.png"); other values are returned as they are. */
     public static String url(Request r, String path) {
-        return path != null && path.startsWith("/") ? r.baseUrl + path : (path == null ? "" : path);
+        return path.startsWith("/") ? r.baseUrl + path : path;
     }
 
     /** Formats a number without a fraction when it is whole ("4", "-1", "2.5"). */
@@ -134,14 +134,14 @@ public final class Api {
     }
 
     /**
-     * Normalises a testId parameter: a known real id is used as it is,
+     * Normalises the "testId" parameter: a known real id is used as it is,
      * otherwise the Base64-decoded value if that is a known id. Only tests of the caller's
      * institute count.
      *
      * @return the real id, or null (answer with an error)
      */
-    public static String testId(Request r, String raw) {
-        String v = raw == null ? "" : raw.trim();
+    public static String testId(Request r) {
+        String v = param(r, "testId");
         if (isOwnTest(r, v)) {
             return v;
         }
@@ -156,22 +156,12 @@ public final class Api {
         return null;
     }
 
-    /** The normalised "testId" parameter, or null. */
-    public static String testId(Request r) {
-        return testId(r, param(r, "testId"));
-    }
-
     private static boolean isOwnTest(Request r, String id) {
         JsonObject t = r.store.test(id);
         return t != null && str(t, "clientId").equals(r.clientId());
     }
 
     // ---------------------------------------------------------------- tests of the current student
-
-    /** The current student (from the token), or null for public methods. */
-    public static JsonObject student(Request r) {
-        return r.student;
-    }
 
     /**
      * The tests the current student sees: tests of the institute whose courseIds hold the

@@ -14,7 +14,7 @@ import java.util.Map;
  * Institute lookup, login, registration and password reset.
  *
  * Area methods: getPublicKeyByClient, checkLogin, getCourses, newUser, sendForgotMail,
- * ForgotPasswordElasticMail, resetPassword.
+ * resetPassword.
  */
 final class AuthApi {
 
@@ -51,14 +51,12 @@ final class AuthApi {
                 return newUser(r);
             }
         });
-        Handler forgot = new Handler() {
+        m.put("sendForgotMail", new Handler() {
             @Override
             public JsonObject handle(Request r) {
                 return sendForgotMail(r);
             }
-        };
-        m.put("sendForgotMail", forgot);
-        m.put("ForgotPasswordElasticMail", forgot);
+        });
         m.put("resetPassword", new Handler() {
             @Override
             public JsonObject handle(Request r) {
@@ -171,14 +169,11 @@ final class AuthApi {
         String studentId = Api.str(r.store.addStudent(s), "studentId");
         o.addProperty("status", "1");
         o.addProperty("ACCESS_TOKEN", r.store.newSession(studentId, r.clientId()).token);
-        JsonObject d = new JsonObject();
-        d.addProperty("STUDENT_ID", studentId);
-        o.add("data", d);
         return o;
     }
 
     /**
-     * sendForgotMail / ForgotPasswordElasticMail {"email"} (ForgetPassword,
+     * sendForgotMail {"email"} (ForgetPassword,
      * pojos/ForgotPasswordResponse): stores a 6-digit code valid for 30 minutes and, in place of a
      * mail, prints it to the console (tests read it with Store.passwordReset).
      */

@@ -7,8 +7,8 @@ import com.google.gson.JsonObject;
 import java.util.Map;
 
 /**
- * Dashboard calls: app details, banners, device info, and the data of a just-completed test
- * (MyTest's "View Reports").
+ * Dashboard calls: banners, device info, and the data of a just-completed test (MyTest's
+ * "View Reports").
  *
  * Area methods: getBanners, insertStudentDeviceInfo, getTestCompletedData.
  */
@@ -60,16 +60,15 @@ final class HomeApi {
 
     /**
      * insertStudentDeviceInfo {"studentId","platform","regId","appVersion","deviceInfo"} (MyTest,
-     * pojos/DeviceInfoResponse): records the device of the token's student, answers the
-     * institute's help e-mail and phone and the student's force-logout flag. When the flag is "1"
-     * the student's sessions end. (A token already revoked is answered by the dispatcher.)
+     * pojos/DeviceInfoResponse): records the push token and app version of the token's student,
+     * answers the institute's help e-mail and phone and the student's force-logout flag. When the
+     * flag is "1" the student's sessions end. (A token already revoked is answered by the
+     * dispatcher.)
      */
     static JsonObject insertStudentDeviceInfo(Request r) {
         Store.Device d = r.store.device(r.studentId(), Api.param(r, "platform"));
         d.regId = Api.param(r, "regId");
         d.appVersion = Api.param(r, "appVersion");
-        d.deviceInfo = Api.param(r, "deviceInfo");
-        d.lastSeen = Store.now();
 
         String forceLogout = Api.str(r.student, "forceLogout").equals("1") ? "1" : "0";
         JsonObject data = new JsonObject();

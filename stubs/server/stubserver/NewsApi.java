@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * News and notifications.
  *
- * Area methods: getNewsList, getNotification (done).
+ * Area methods: getNewsList, getNotification.
  */
 final class NewsApi {
 

@@ -102,9 +102,8 @@ final class PackageApi {
         if (p == null) {
             return Api.noRecord(r, "No Record Found");
         }
-        String code = Api.param(r, "couponCode");
-        JsonObject coupon = r.store.coupon(r.clientId(), code);
-        String problem = couponProblem(r, coupon, Api.str(p, "packageId"));
+        JsonObject coupon = r.store.coupon(r.clientId(), Api.param(r, "couponCode"));
+        String problem = couponProblem(coupon);
         JsonObject d = new JsonObject();
         if (problem != null) {
             d.addProperty("status", "Error");
@@ -125,34 +124,28 @@ final class PackageApi {
 
     /**
      * salePackage {"packageId","couponCode"} (PackageCheckout, raw JSON): makes an order for the
-     * package less the coupon's discount (an invalid coupon gives none). Nothing to pay: the
-     * order is paid at once. Otherwise data.status "Error" when the institute's payment gateway
-     * is off, else the unpaid order's orderId for Payment_Gateway.
+     * package less the coupon's discount (an invalid coupon gives none) and answers its costForPay.
+     * Nothing to pay: the order is paid at once. Otherwise data.status "Error" when the
+     * institute's payment gateway is off, else the unpaid order's orderId for Payment_Gateway.
      */
     static JsonObject salePackage(Request r) {
         JsonObject p = ownPackage(r);
         if (p == null) {
             return Api.noRecord(r, "No Record Found");
         }
-        String packageId = Api.str(p, "packageId");
-        String code = Api.param(r, "couponCode");
-        JsonObject coupon = r.store.coupon(r.clientId(), code);
+        JsonObject coupon = r.store.coupon(r.clientId(), Api.param(r, "couponCode"));
         long packCost = (long) Api.dbl(Api.str(p, "cost"));
-        long disc = couponProblem(r, coupon, packageId) == null ? discount(coupon, packCost) : 0;
-        long costForPay = packCost - disc;
+        long costForPay = packCost - (couponProblem(coupon) == null ? discount(coupon, packCost) : 0);
         JsonObject d = new JsonObject();
         if (costForPay > 0 && !Api.str(r.institute, "paymentGatewayActive").equals("1")) {
             d.addProperty("status", "Error");
             d.addProperty("message", "Payment Gateway is inactive");
         } else {
-            Store.Order order = r.store.createOrder(r.clientId(), r.studentId(), packageId,
-                    disc > 0 ? Api.str(coupon, "code") : "", String.valueOf(packCost), String.valueOf(disc),
-                    String.valueOf(costForPay));
+            Store.Order order = r.store.createOrder(r.clientId(), r.studentId(), Api.str(p, "packageId"),
+                    costForPay);
             d.addProperty("status", "Success");
             d.addProperty("orderId", order.orderId);
-            d.addProperty("packCost", order.packCost);
-            d.addProperty("discount", order.discount);
-            d.addProperty("costForPay", order.costForPay);
+            d.addProperty("costForPay", String.valueOf(costForPay));
         }
         JsonObject o = Api.success(r);
         o.add("data", d);
@@ -181,26 +174,14 @@ final class PackageApi {
         return p != null && Api.str(p, "clientId").equals(r.clientId()) ? p : null;
     }
 
-    /** Why a coupon does not apply to a package, or null when it does. */
-    private static String couponProblem(Request r, JsonObject coupon, String packageId) {
-        if (coupon == null || !Api.str(coupon, "active").equals("1")) {
+    /** Why a coupon (null: an unknown code) does not apply, or null when it does. */
+    private static String couponProblem(JsonObject coupon) {
+        if (coupon == null) {
             return "Invalid coupon code";
         }
         String now = Store.now();
         if (now.compareTo(Api.str(coupon, "validFrom")) < 0 || now.compareTo(Api.str(coupon, "validTo")) > 0) {
             return "Coupon has expired";
-        }
-        if (!Api.str(coupon, "packageId").isEmpty() && !Api.str(coupon, "packageId").equals(packageId)) {
-            return "Coupon is not valid for this package";
-        }
-        long uses = (long) Api.dbl(Api.str(coupon, "used"));
-        for (Store.Order o : r.store.orders()) {
-            if (o.paid() && o.clientId.equals(r.clientId()) && o.couponCode.equalsIgnoreCase(Api.str(coupon, "code"))) {
-                uses++;
-            }
-        }
-        if (uses >= (long) Api.dbl(Api.str(coupon, "maxUses"))) {
-            return "Coupon usage limit reached";
         }
         return null;
     }

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Reports of finished tests and the solution screen's data.
+ * Reports of finished tests.
  *
  * Area methods: getAllReportsTestListApp, getScoreCardReport, getSubjectWiseStudentData,
  * getCompareYourselfReport, getQuestionWise, updateRankPercentile.

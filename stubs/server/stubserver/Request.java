@@ -8,9 +8,6 @@ import com.google.gson.JsonObject;
  * tenant and session already resolved by the dispatcher.
  */
 public final class Request {
-    /** The whole wrapper: class, method, params, ACCESS_TOKEN, STUDENT_ID, clientId, PUBLIC_KEY, requestUrl, platform. */
-    public final JsonObject wrapper;
-    public final String method;
     /** params as an object; empty when the app sent a string that is not JSON. */
     public final JsonObject params;
     /** The resolved institute; null only for getPublicKeyByClient. */
@@ -25,10 +22,8 @@ public final class Request {
     /** Scheme, host and port of this server, no trailing slash; absolute URLs are built on it. */
     public final String baseUrl;
 
-    public Request(JsonObject wrapper, String method, JsonObject params, JsonObject institute,
-                   String token, Store.Session session, JsonObject student, Store store, String baseUrl) {
-        this.wrapper = wrapper;
-        this.method = method;
+    public Request(JsonObject params, JsonObject institute, String token, Store.Session session,
+                   JsonObject student, Store store, String baseUrl) {
         this.params = params;
         this.institute = institute;
         this.token = token;

@@ -92,14 +92,14 @@ final class SolutionApi {
         }
 
         JsonObject subjectInfo = new JsonObject();
-        subjectInfo.addProperty("subjectName", join(subjects));
-        subjectInfo.addProperty("maxSubSerialNo", join(firstSerials));
+        subjectInfo.addProperty("subjectName", String.join("#", subjects));
+        subjectInfo.addProperty("maxSubSerialNo", String.join("#", firstSerials));
         o.add("subjectInfo", section(subjectInfo));
 
         JsonObject studentResponse = new JsonObject();
-        studentResponse.addProperty("response", join(response));
-        studentResponse.addProperty("quesStatus", join(status));
-        studentResponse.addProperty("timeDiff", join(time));
+        studentResponse.addProperty("response", String.join("#", response));
+        studentResponse.addProperty("quesStatus", String.join("#", status));
+        studentResponse.addProperty("timeDiff", String.join("#", time));
         o.add("studentResponse", section(studentResponse));
 
         JsonObject bookmarkData = new JsonObject();
@@ -108,9 +108,9 @@ final class SolutionApi {
         o.add("bookmarkData", bookmarkData);
 
         JsonObject videos = new JsonObject();
-        videos.addProperty("SERIAL_NO", join(serials));
-        videos.addProperty("TITLE", join(titles));
-        videos.addProperty("MOBILE_VIDEO_LINK", join(links));
+        videos.addProperty("SERIAL_NO", String.join("#", serials));
+        videos.addProperty("TITLE", String.join("#", titles));
+        videos.addProperty("MOBILE_VIDEO_LINK", String.join("#", links));
         o.add("questionVideos", section(videos));
         return o;
     }
@@ -150,16 +150,5 @@ final class SolutionApi {
 
     private static String orX(String s) {
         return s.isEmpty() ? "x" : s;
-    }
-
-    private static String join(List<String> parts) {
-        StringBuilder b = new StringBuilder();
-        for (String p : parts) {
-            if (b.length() > 0) {
-                b.append('#');
-            }
-            b.append(p);
-        }
-        return b.toString();
     }
 }

@@ -15,7 +15,6 @@ import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -28,9 +27,8 @@ import java.util.Map;
  * news, ...); the records the app changes while it runs are kept in small typed maps (sessions,
  * attempts, bookmarks, orders, devices, password-reset codes, uploads).
  *
- * The seed is one JSON file, {@code stubs/server/data.json} below the project directory, or the
- * file named by the system property {@code stub.data}. {@link #reset()} reloads it and drops
- * everything written since.
+ * The seed is one JSON file, {@code stubs/server/data.json} below the project directory.
+ * {@link #reset()} reloads it and drops everything written since.
  *
  * The server serialises every request on this object, so handlers need no locking of their own.
  * Code outside a request (tests) calls the synchronized methods.
@@ -60,10 +58,7 @@ public final class Store {
         public final String testId;
         /** "in_progress" or "submitted". */
         public String state = "in_progress";
-        public String startedAt = "";
         public String submittedAt = "";
-        public String timeLeft = "0";
-        public String language = "English";
         public List<String> response = new ArrayList<String>();
         public List<String> timeSec = new ArrayList<String>();
         public List<String> reviewMark = new ArrayList<String>();
@@ -81,33 +76,16 @@ public final class Store {
     /** A package purchase. Only a zero-cost order or {@link Store#markOrderPaid} makes it paid. */
     public static final class Order {
         public final String orderId;
-        public final String clientId;
         public final String studentId;
         public final String packageId;
-        public final String couponCode;
-        public final String packCost;
-        public final String discount;
-        public final String costForPay;
-        public final String createdAt;
         /** "created" or "paid". */
         String status;
 
-        Order(String orderId, String clientId, String studentId, String packageId, String couponCode,
-              String packCost, String discount, String costForPay, String createdAt, String status) {
+        Order(String orderId, String studentId, String packageId, String status) {
             this.orderId = orderId;
-            this.clientId = clientId;
             this.studentId = studentId;
             this.packageId = packageId;
-            this.couponCode = couponCode;
-            this.packCost = packCost;
-            this.discount = discount;
-            this.costForPay = costForPay;
-            this.createdAt = createdAt;
             this.status = status;
-        }
-
-        public String status() {
-            return status;
         }
 
         public boolean paid() {
@@ -115,18 +93,14 @@ public final class Store {
         }
     }
 
-    /** The device a student last reported for a platform. */
+    /** The device a student last reported for a platform: its push token and app version. */
     public static final class Device {
         public final String studentId;
-        public final String platform;
         public String regId = "";
         public String appVersion = "";
-        public String deviceInfo = "";
-        public String lastSeen = "";
 
-        public Device(String studentId, String platform) {
+        public Device(String studentId) {
             this.studentId = studentId;
-            this.platform = platform;
         }
     }
 
@@ -158,7 +132,6 @@ public final class Store {
 
     private static final SecureRandom RANDOM = new SecureRandom();
 
-    private final File dataFile;
     private JsonObject data;
     private int orderSeq;
 
@@ -177,27 +150,14 @@ public final class Store {
     /** path (e.g. /uploads/photo/101_1718000000.jpg) -> file */
     private final Map<String, Upload> uploads = new LinkedHashMap<String, Upload>();
 
-    /** Loads the seed from {@link #defaultDataFile()}. */
+    /** Loads the seed. */
     public Store() {
-        this(defaultDataFile());
-    }
-
-    public Store(File dataFile) {
-        this.dataFile = dataFile;
         reset();
-    }
-
-    /** {@code -Dstub.data=...} if set, else {@code stubs/server/data.json} in the working (project) directory. */
-    public static File defaultDataFile() {
-        String path = System.getProperty("stub.data");
-        if (path != null && !path.trim().isEmpty()) {
-            return new File(path.trim());
-        }
-        return new File(System.getProperty("user.dir"), "stubs/server/data.json");
     }
 
     /** Reloads the seed file; everything written since the last load is dropped. */
     public synchronized void reset() {
+        File dataFile = new File(System.getProperty("user.dir"), "stubs/server/data.json");
         JsonObject seed;
         try (Reader in = new InputStreamReader(new FileInputStream(dataFile), StandardCharsets.UTF_8)) {
             seed = new JsonParser().parse(in).getAsJsonObject();
@@ -221,10 +181,7 @@ public final class Store {
         for (JsonObject a : list("attempts")) {
             Attempt attempt = new Attempt(Api.str(a, "studentId"), Api.str(a, "testId"));
             attempt.state = Api.str(a, "state");
-            attempt.startedAt = Api.str(a, "startedAt");
             attempt.submittedAt = Api.str(a, "submittedAt");
-            attempt.timeLeft = Api.str(a, "timeLeft");
-            attempt.language = Api.str(a, "language");
             attempt.response = hashList(Api.str(a, "response"), true);
             attempt.timeSec = hashList(Api.str(a, "timeDiff"), false);
             attempt.reviewMark = hashList(Api.str(a, "reviewMark"), false);
@@ -234,9 +191,7 @@ public final class Store {
             setBookmarks(Api.str(b, "studentId"), Api.str(b, "testId"), Api.str(b, "bookmarks"));
         }
         for (JsonObject o : list("orders")) {
-            Order order = new Order(Api.str(o, "orderId"), Api.str(o, "clientId"), Api.str(o, "studentId"),
-                    Api.str(o, "packageId"), Api.str(o, "couponCode"), Api.str(o, "packCost"),
-                    Api.str(o, "discount"), Api.str(o, "costForPay"), Api.str(o, "createdAt"),
+            Order order = new Order(Api.str(o, "orderId"), Api.str(o, "studentId"), Api.str(o, "packageId"),
                     Api.str(o, "status"));
             orders.put(order.orderId, order);
             orderSeq++;
@@ -244,7 +199,7 @@ public final class Store {
     }
 
     /** "c#x#a,c" -> ["c", "", "a,c"] (with blanks) or the parts as they are. */
-    private static List<String> hashList(String joined, boolean xIsBlank) {
+    static List<String> hashList(String joined, boolean xIsBlank) {
         List<String> out = new ArrayList<String>();
         if (joined.isEmpty()) {
             return out;
@@ -312,7 +267,7 @@ public final class Store {
 
     /** By ClientName / requestUrl, e.g. "dams.portal.example" (case-insensitive). */
     public JsonObject instituteByDomain(String domain) {
-        String d = domain == null ? "" : domain.trim().toLowerCase(Locale.US);
+        String d = domain.trim().toLowerCase(Locale.US);
         for (JsonObject o : list("institutes")) {
             if (Api.str(o, "domain").toLowerCase(Locale.US).equals(d)) {
                 return o;
@@ -335,7 +290,7 @@ public final class Store {
 
     /** By institute and e-mail (case-insensitive). */
     public JsonObject studentByEmail(String clientId, String email) {
-        String e = email == null ? "" : email.trim().toLowerCase(Locale.US);
+        String e = email.trim().toLowerCase(Locale.US);
         for (JsonObject o : listFor("students", clientId)) {
             if (Api.str(o, "email").toLowerCase(Locale.US).equals(e)) {
                 return o;
@@ -386,9 +341,8 @@ public final class Store {
 
     /** A coupon of the institute by code (case-insensitive), or null (unknown codes are simply absent). */
     public JsonObject coupon(String clientId, String code) {
-        String c = code == null ? "" : code.trim();
         for (JsonObject o : listFor("coupons", clientId)) {
-            if (Api.str(o, "code").equalsIgnoreCase(c)) {
+            if (Api.str(o, "code").equalsIgnoreCase(code.trim())) {
                 return o;
             }
         }
@@ -412,7 +366,7 @@ public final class Store {
 
     /** The session of a token, or null. Revoked sessions are returned too (check {@code revoked}). */
     public Session session(String token) {
-        return token == null ? null : sessions.get(token.trim());
+        return sessions.get(token.trim());
     }
 
     /** Ends every session of a student (force logout). */
@@ -490,30 +444,18 @@ public final class Store {
 
     /**
      * Creates an order with the next id ORD-&lt;clientId&gt;-&lt;seq&gt;. An order with nothing to pay
-     * (costForPay "0") is paid at once; any other stays "created" until {@link #markOrderPaid}.
+     * is paid at once; any other stays "created" until {@link #markOrderPaid}.
      */
-    public Order createOrder(String clientId, String studentId, String packageId, String couponCode,
-                             String packCost, String discount, String costForPay) {
+    public Order createOrder(String clientId, String studentId, String packageId, long costForPay) {
         orderSeq++;
         String id = String.format(Locale.US, "ORD-%s-%06d", clientId, orderSeq);
-        boolean free = false;
-        try {
-            free = Double.parseDouble(costForPay.trim()) <= 0;
-        } catch (NumberFormatException ignored) {
-            // a cost that is not a number is not free
-        }
-        Order o = new Order(id, clientId, studentId, packageId, couponCode == null ? "" : couponCode,
-                packCost, discount, costForPay, now(), free ? "paid" : "created");
+        Order o = new Order(id, studentId, packageId, costForPay <= 0 ? "paid" : "created");
         orders.put(id, o);
         return o;
     }
 
     public Order order(String orderId) {
         return orders.get(orderId);
-    }
-
-    public List<Order> orders() {
-        return new ArrayList<Order>(orders.values());
     }
 
     /**
@@ -548,7 +490,7 @@ public final class Store {
         String key = studentId + "#" + platform;
         Device d = devices.get(key);
         if (d == null) {
-            d = new Device(studentId, platform);
+            d = new Device(studentId);
             devices.put(key, d);
         }
         return d;
@@ -564,7 +506,7 @@ public final class Store {
 
     /** The latest reset code for an e-mail of an institute, or null (tests read codes here). */
     public synchronized PasswordReset passwordReset(String clientId, String email) {
-        return passwordResets.get(clientId + "#" + (email == null ? "" : email.trim().toLowerCase(Locale.US)));
+        return passwordResets.get(clientId + "#" + email.trim().toLowerCase(Locale.US));
     }
 
     public void removePasswordReset(String clientId, String email) {
@@ -572,7 +514,7 @@ public final class Store {
     }
 
     public void putUpload(String path, byte[] bytes, String contentType) {
-        uploads.put(path, new Upload(Arrays.copyOf(bytes, bytes.length), contentType));
+        uploads.put(path, new Upload(bytes, contentType));
     }
 
     public Upload upload(String path) {

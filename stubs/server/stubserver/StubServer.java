@@ -25,7 +25,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -36,7 +35,6 @@ import java.util.concurrent.Executors;
  *   StubServer server = new StubServer(0);      // 0 = any free port
  *   server.baseUrl();                           // http://127.0.0.1:PORT
  *   server.store().reset();                     // back to the seed between tests
- *   server.stop();
  * </pre>
  *
  * Routes: GET /config_v4.0.json, POST /api/v1/ and /api_v4.0/v3/ (one dispatcher for both),
@@ -49,22 +47,16 @@ public final class StubServer {
     /** Methods that need no ACCESS_TOKEN. */
     private static final Set<String> PUBLIC_METHODS = new HashSet<String>(Arrays.asList(
             "getPublicKeyByClient", "checkLogin", "newUser", "getCourses", "sendForgotMail",
-            "ForgotPasswordElasticMail", "resetPassword"));
+            "resetPassword"));
 
     private final Store store;
     private final Map<String, Handler> handlers = new HashMap<String, Handler>();
-    private final Map<String, byte[]> pngs = new HashMap<String, byte[]>();
     private final HttpServer http;
-    private final ExecutorService executor;
     private final String baseUrl;
 
-    /** Starts on the port (0 = a free one) with the seed from {@link Store#defaultDataFile()}. */
+    /** Starts on the port (0 = a free one) with the seed of {@link Store}. */
     public StubServer(int port) throws IOException {
-        this(port, new Store());
-    }
-
-    public StubServer(int port, Store store) throws IOException {
-        this.store = store;
+        this.store = new Store();
         AuthApi.register(handlers);
         HomeApi.register(handlers);
         TestApi.register(handlers);
@@ -114,14 +106,7 @@ public final class StubServer {
                 servePayment(ex);
             }
         });
-        http.createContext("/", new HttpHandler() {
-            @Override
-            public void handle(HttpExchange ex) throws IOException {
-                send(ex, 404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
-            }
-        });
-        executor = Executors.newCachedThreadPool();
-        http.setExecutor(executor);
+        http.setExecutor(Executors.newCachedThreadPool());
         http.start();
         baseUrl = "http://127.0.0.1:" + http.getAddress().getPort();
     }
@@ -148,14 +133,9 @@ public final class StubServer {
         return store;
     }
 
-    public void stop() {
-        http.stop(0);
-        executor.shutdownNow();
-    }
-
     // ---------------------------------------------------------------- config
 
-    /** The s3DataObject fields; getAppDetails answers with the same object. */
+    /** The configuration file: the s3DataObject fields, with API_URL and JSON_URL on this server. */
     public static JsonObject config(Store store, String baseUrl) {
         JsonObject c = store.appConfig();
         JsonObject o = new JsonObject();
@@ -253,7 +233,7 @@ public final class StubServer {
             return Api.error(token, "Session expired. Please login again.");
         }
 
-        Request r = new Request(w, method, params, institute, token, session, student, store, baseUrl);
+        Request r = new Request(params, institute, token, session, student, store, baseUrl);
         return handler.handle(r);
     }
 
@@ -295,7 +275,7 @@ public final class StubServer {
         String name = ex.getRequestURI().getPath().substring("/testjson/".length());
         JsonElement body;
         synchronized (store) {
-            body = TestApi.testJson(store, baseUrl, name);
+            body = TestApi.testJson(store, name);
         }
         if (body == null) {
             send(ex, 404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
@@ -307,15 +287,7 @@ public final class StubServer {
     /** Any name gives a small PNG square in a colour taken from the name's hash. */
     private void serveStatic(HttpExchange ex) throws IOException {
         String name = ex.getRequestURI().getPath().substring("/static/".length());
-        byte[] png;
-        synchronized (pngs) {
-            png = pngs.get(name);
-            if (png == null) {
-                png = square(new Color(name.hashCode() & 0xffffff));
-                pngs.put(name, png);
-            }
-        }
-        send(ex, 200, "image/png", png);
+        send(ex, 200, "image/png", square(new Color(name.hashCode() & 0xffffff)));
     }
 
     private static byte[] square(Color color) throws IOException {

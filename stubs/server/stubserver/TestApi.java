@@ -5,8 +5,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -92,7 +90,6 @@ final class TestApi {
         setting.addProperty("multipleLang", Api.str(test, "multipleLang"));
         setting.addProperty("showMarks", Api.str(test, "showMarks"));
         setting.addProperty("settingConfig", Api.str(test, "settingConfig"));
-        setting.addProperty("duration", Api.str(test, "durationMin"));
         JsonObject o = Api.success(r);
         o.add("instruction", part(instruction));
         o.add("testSetting", part(setting));
@@ -117,19 +114,16 @@ final class TestApi {
         }
         String id = Api.str(test, "testId");
         if (r.store.attempt(r.studentId(), id) == null) {
-            Store.Attempt a = new Store.Attempt(r.studentId(), id);
-            a.startedAt = Store.now();
-            a.timeLeft = String.valueOf((long) Api.dbl(Api.str(test, "durationMin")) * 60);
-            r.store.putAttempt(a);
+            r.store.putAttempt(new Store.Attempt(r.studentId(), id));
         }
         return Api.success(r);
     }
 
     /**
-     * updateTestData {"testId","response","timeDiff","reviewMark","timeLeft","language"}
-     * (TestPager_New's submit, or its kept request replayed by Instructions): stores the attempt
-     * as submitted with one answer ("x" = none), seconds and review mark ("1"/"0") per question,
-     * '#'-joined in question order; the reports grade it. The first submit wins.
+     * updateTestData {"testId","response","timeDiff","reviewMark"} (TestPager_New's submit, or its
+     * kept request replayed by Instructions): stores the attempt as submitted with one answer
+     * ("x" = none), seconds and review mark ("1"/"0") per question, '#'-joined in question order;
+     * the reports grade it. The first submit wins.
      */
     static JsonObject updateTestData(Request r) {
         JsonObject test = visibleTest(r);
@@ -140,17 +134,11 @@ final class TestApi {
         Store.Attempt a = r.store.attempt(r.studentId(), id);
         if (a == null) {
             a = new Store.Attempt(r.studentId(), id);
-            a.startedAt = Store.now();
         }
         if (!a.submitted()) {
-            a.response = new ArrayList<String>();
-            for (String v : hashList(Api.param(r, "response"))) {
-                a.response.add(v.equalsIgnoreCase("x") ? "" : v);
-            }
-            a.timeSec = hashList(Api.param(r, "timeDiff"));
-            a.reviewMark = hashList(Api.param(r, "reviewMark"));
-            a.timeLeft = Api.param(r, "timeLeft");
-            a.language = Api.param(r, "language");
+            a.response = Store.hashList(Api.param(r, "response"), true);
+            a.timeSec = Store.hashList(Api.param(r, "timeDiff"), false);
+            a.reviewMark = Store.hashList(Api.param(r, "reviewMark"), false);
             a.state = "submitted";
             a.submittedAt = Store.now();
             r.store.putAttempt(a);
@@ -169,20 +157,12 @@ final class TestApi {
         return null;
     }
 
-    private static List<String> hashList(String joined) {
-        List<String> out = new ArrayList<String>();
-        for (String part : joined.split("#", -1)) {
-            out.add(part.trim());
-        }
-        return out;
-    }
-
     /**
      * GET /testjson/&lt;name&gt;, e.g. Mobile201.json or MobileSolution201.json.
      *
      * @return the body, or null for 404
      */
-    static JsonElement testJson(Store store, String baseUrl, String name) {
+    static JsonElement testJson(Store store, String name) {
         Matcher m = QUESTION_FILE.matcher(name);
         JsonObject test = m.matches() ? store.find("tests", "testId", m.group(2)) : null;
         if (test == null) {
