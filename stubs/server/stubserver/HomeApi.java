@@ -62,7 +62,7 @@ final class HomeApi {
      * insertStudentDeviceInfo {"studentId","platform","regId","appVersion","deviceInfo"} (MyTest,
      * pojos/DeviceInfoResponse): records the push token and app version of the token's student,
      * answers the institute's help e-mail and phone and the student's force-logout flag. When the
-     * flag is "1" the student's sessions end. (A token already revoked is answered by the
+     * flag is "1" the student's sessions end and the flag is cleared (it is delivered once). (A token already revoked is answered by the
      * dispatcher.)
      */
     static JsonObject insertStudentDeviceInfo(Request r) {
@@ -78,6 +78,7 @@ final class HomeApi {
         data.addProperty("helplineNo", Api.str(r.institute, "helplineNo"));
         if (forceLogout.equals("1")) {
             r.store.revokeSessions(r.studentId());
+            r.student.addProperty("forceLogout", "0");
         }
         JsonObject o = Api.success(r);
         o.add("data", data);

@@ -47,7 +47,7 @@ public final class StubServer {
     /** Methods that need no ACCESS_TOKEN. */
     private static final Set<String> PUBLIC_METHODS = new HashSet<String>(Arrays.asList(
             "getPublicKeyByClient", "checkLogin", "newUser", "getCourses", "sendForgotMail",
-            "resetPassword"));
+            "resetPassword", "getBanners"));
 
     private final Store store;
     private final Map<String, Handler> handlers = new HashMap<String, Handler>();
@@ -203,11 +203,6 @@ public final class StubServer {
         if (!method.equals("getPublicKeyByClient")) {
             String clientId = Api.str(w, "clientId");
             institute = !clientId.isEmpty() ? store.institute(clientId) : store.instituteByDomain(Api.str(w, "requestUrl"));
-            if (institute == null && clientId.isEmpty()) {
-                // A forced logout clears the stored institute too and goes straight to sign-in:
-                // the institute is then the one of the token, or of the e-mail signing in.
-                institute = instituteOf(token, Api.str(params, "email"));
-            }
             if (institute == null) {
                 return Api.error(token, "Unknown institute");
             }
@@ -235,24 +230,6 @@ public final class StubServer {
 
         Request r = new Request(params, institute, token, session, student, store, baseUrl);
         return handler.handle(r);
-    }
-
-    /** The institute of the token's session, else of the only student with that e-mail; or null. */
-    private JsonObject instituteOf(String token, String email) {
-        Store.Session s = store.session(token);
-        if (s != null) {
-            return store.institute(s.clientId);
-        }
-        JsonObject only = null;
-        for (JsonObject student : store.list("students")) {
-            if (Api.str(student, "email").equalsIgnoreCase(email.trim())) {
-                if (only != null) {
-                    return null;
-                }
-                only = student;
-            }
-        }
-        return only == null ? null : store.institute(Api.str(only, "clientId"));
     }
 
     /** insertStudentDeviceInfo without a valid session: success with FORCE_LOGOUT "1", so the app logs out. */

@@ -662,7 +662,7 @@ public class MyTest extends BaseActivity
 												// cleared. userlogout does the same.
 												mydb.deleteAllTestsbyEmail(AppPreferenceManager.getInstance(context).getString("STUDENT_ID", ""));
 												AppPreferenceManager.getInstance(context).clearAll();
-												Intent i = new Intent(MyTest.this, LoginActivity.class);
+												Intent i = new Intent(MyTest.this, SplashActivity.class);
 												// NEW_TASK together with CLEAR_TASK empties the back
 												// stack, so Back cannot return to this screen after
 												// logout.

@@ -106,7 +106,11 @@ public class LoginActivityTest {
 
     /** Starts the app and looks up the seeded institute, which opens the sign-in screen. */
     static LoginActivity openLogin() {
-        final Activity institute = startApp();
+        return openLogin(startApp());
+    }
+
+    /** Looks up the seeded institute on the institute screen, which opens the sign-in screen. */
+    static LoginActivity openLogin(final Activity institute) {
         ((EditText) institute.findViewById(R.id.URLedittext)).setText("DAMS");
         institute.findViewById(R.id.continuebtn).performClick();
         await("the sign-in screen", () -> shadowOf(institute).peekNextStartedActivity() != null);

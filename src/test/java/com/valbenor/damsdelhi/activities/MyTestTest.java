@@ -5,12 +5,14 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ExpandableListView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,12 +38,15 @@ import stubserver.Store;
 import static com.valbenor.damsdelhi.AppTestSupport.await;
 import static com.valbenor.damsdelhi.AppTestSupport.build;
 import static com.valbenor.damsdelhi.AppTestSupport.dialogMessage;
+import static com.valbenor.damsdelhi.AppTestSupport.follow;
 import static com.valbenor.damsdelhi.AppTestSupport.pref;
 import static com.valbenor.damsdelhi.AppTestSupport.reset;
 import static com.valbenor.damsdelhi.AppTestSupport.server;
 import static com.valbenor.damsdelhi.AppTestSupport.showingDialog;
 import static com.valbenor.damsdelhi.AppTestSupport.signIn;
+import static com.valbenor.damsdelhi.AppTestSupport.startApp;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,26 +109,41 @@ public class MyTestTest {
     }
 
     @Test
-    public void forcedLogoutEndsTheSessionAndOpensLogin() {
+    public void forcedLogoutEndsTheSessionAndTheStudentSignsInAgain() {
         signIn("103");
         storeTestRow("103");
         Activity home = build(new Intent(RuntimeEnvironment.getApplication(), MyTest.class));
 
         await("the force-logout message", () -> showingDialog() instanceof AlertDialog);
         assertEquals("You have been logged out by your institute. Please login again.", dialogMessage());
-        ((AlertDialog) showingDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        Activity institute = confirmForcedLogout(home);
         assertEquals("", pref("ACCESS_TOKEN"));
         assertEquals(0, storedTestRows("103"));
         assertTrue(server().store().session("tok_seed_103").revoked);
 
-        // The sign-in screen it opens takes the student back in, with the institute cleared too.
-        final LoginActivity login = (LoginActivity) build(next);
+        // The start it opens takes the student back in, with the video and help contacts.
+        final LoginActivity login = LoginActivityTest.openLogin(institute);
         LoginActivityTest.signIn(login, "meena@example.com", "meena123");
         await("the fee receipt", () -> login.findViewById(R.id.receiptscrollview).isShown());
+        login.findViewById(R.id.btn_receipt_ok).performClick();
+        final Activity again = openHome(shadowOf(login).getNextStartedActivity());
+        await("the video thumbnail", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return ((ImageView) again.findViewById(R.id.youtubeThumbImg)).getDrawable() != null;
+        });
+        assertEquals("011-40000000", text(again, R.id.helpcontactvalue));
+        assertNull(showingDialog());
+    }
+
+    @Test
+    public void aSessionRevokedBeforeTheStartEndsOnTheInstituteScreen() {
+        signIn("101");
+        server().store().revokeSessions("101");
+
+        Activity home = startApp();
+        await("the force-logout message", () -> showingDialog() instanceof AlertDialog);
+
+        assertEquals(InstituteUrlActivity.class, confirmForcedLogout(home).getClass());
     }
 
     @Test
@@ -208,6 +229,17 @@ public class MyTestTest {
                 home.findViewById(R.id.dashboard_rl).getVisibility() == View.VISIBLE
                         && text(home, R.id.helpemailvalue).length() > 0);
         return home;
+    }
+
+    /** Accepts the force-logout message and follows the start it opens to the screen it ends on. */
+    private static Activity confirmForcedLogout(Activity home) {
+        ((AlertDialog) showingDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+        final Activity splash = build(next);
+        await("the screen after the start", () -> shadowOf(splash).peekNextStartedActivity() != null);
+        return follow(splash);
     }
 
     private static String text(Activity activity, int id) {
