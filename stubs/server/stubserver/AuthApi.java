@@ -66,7 +66,7 @@ final class AuthApi {
     }
 
     /**
-     * Authentication/getPublicKeyByClient {"ClientName":"dams.portal.example"}
+     * Authentication/getPublicKeyByClient {"ClientName":"apex.portal.example"}
      * (InstituteUrlActivity, pojos/InstituteUrlResponse). An unknown name gets neither
      * PUBLIC_KEY nor clientId ("Client not exist"); an inactive institute gets status "0"
      * ("Link not active").

@@ -61,7 +61,6 @@ public final class Store {
         public String submittedAt = "";
         public List<String> response = new ArrayList<String>();
         public List<String> timeSec = new ArrayList<String>();
-        public List<String> reviewMark = new ArrayList<String>();
 
         public Attempt(String studentId, String testId) {
             this.studentId = studentId;
@@ -184,17 +183,10 @@ public final class Store {
             attempt.submittedAt = Api.str(a, "submittedAt");
             attempt.response = hashList(Api.str(a, "response"), true);
             attempt.timeSec = hashList(Api.str(a, "timeDiff"), false);
-            attempt.reviewMark = hashList(Api.str(a, "reviewMark"), false);
             putAttempt(attempt);
         }
         for (JsonObject b : list("bookmarks")) {
             setBookmarks(Api.str(b, "studentId"), Api.str(b, "testId"), Api.str(b, "bookmarks"));
-        }
-        for (JsonObject o : list("orders")) {
-            Order order = new Order(Api.str(o, "orderId"), Api.str(o, "studentId"), Api.str(o, "packageId"),
-                    Api.str(o, "status"));
-            orders.put(order.orderId, order);
-            orderSeq++;
         }
     }
 
@@ -265,7 +257,7 @@ public final class Store {
         return find("institutes", "clientId", clientId);
     }
 
-    /** By ClientName / requestUrl, e.g. "dams.portal.example" (case-insensitive). */
+    /** By ClientName / requestUrl, e.g. "apex.portal.example" (case-insensitive). */
     public JsonObject instituteByDomain(String domain) {
         String d = domain.trim().toLowerCase(Locale.US);
         for (JsonObject o : list("institutes")) {

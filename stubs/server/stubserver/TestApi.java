@@ -122,8 +122,8 @@ final class TestApi {
     /**
      * updateTestData {"testId","response","timeDiff","reviewMark"} (TestPager_New's submit, or its
      * kept request replayed by Instructions): stores the attempt as submitted with one answer
-     * ("x" = none), seconds and review mark ("1"/"0") per question, '#'-joined in question order;
-     * the reports grade it. The first submit wins.
+     * ("x" = none) and seconds per question, '#'-joined in question order (review marks are not
+     * kept); the reports grade it. The first submit wins.
      */
     static JsonObject updateTestData(Request r) {
         JsonObject test = visibleTest(r);
@@ -138,7 +138,6 @@ final class TestApi {
         if (!a.submitted()) {
             a.response = Store.hashList(Api.param(r, "response"), true);
             a.timeSec = Store.hashList(Api.param(r, "timeDiff"), false);
-            a.reviewMark = Store.hashList(Api.param(r, "reviewMark"), false);
             a.state = "submitted";
             a.submittedAt = Store.now();
             r.store.putAttempt(a);

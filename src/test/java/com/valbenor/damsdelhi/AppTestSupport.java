@@ -113,6 +113,12 @@ public final class AppTestSupport {
         p.saveString("PHOTO", Api.str(student, "photoUrl"));
     }
 
+    /** A bought package: an order of the student that the payment service has marked paid. */
+    public static void buyPackage(String studentId, String packageId) {
+        Store store = server().store();
+        store.markOrderPaid(store.createOrder("1001", studentId, packageId, 1).orderId);
+    }
+
     /**
      * Starts the manifest's launcher screen from the launch intent, as Android does, and waits
      * until it has opened another screen or shows its message.

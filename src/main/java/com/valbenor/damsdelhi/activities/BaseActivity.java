@@ -68,12 +68,12 @@ public class BaseActivity extends AppCompatActivity {
             progressDialog.setMessage("Please wait...");
             progressDialog.setCancelable(false);
         }
-        if (!isFinishing() && !progressDialog.isShowing()) {
+        if (!progressDialog.isShowing()) {
             progressDialog.show();
         }
     }
 
-    /** Safe to call when no dialog was shown or the screen is already closing. */
+    /** Safe to call when no dialog was shown. */
     public void dismissProgressDialog() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();

@@ -57,10 +57,4 @@ public class NoInternetActivity extends BaseActivity {
             finish();
         }
     }
-
-    @Override
-    public void onBackPressed() {
-        setResult(RESULT_CANCELED);
-        super.onBackPressed();
-    }
 }

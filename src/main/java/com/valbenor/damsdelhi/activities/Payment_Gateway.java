@@ -5,8 +5,6 @@ import android.os.Bundle;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
-import android.view.View;
-import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -36,7 +34,6 @@ import retrofit.Retrofit;
 public class Payment_Gateway extends BaseActivity {
 
     TextView tv_payment_status;
-    Button btn_payment_back;
     String orderId;
 
     @Override
@@ -55,13 +52,6 @@ public class Payment_Gateway extends BaseActivity {
             }
 
             tv_payment_status = (TextView) findViewById(R.id.tv_payment_status);
-            btn_payment_back = (Button) findViewById(R.id.btn_payment_back);
-            btn_payment_back.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    finish();
-                }
-            });
 
             orderId = getIntent().getStringExtra("orderId");
             tv_payment_status.setText("Order " + orderId);
@@ -106,7 +96,6 @@ public class Payment_Gateway extends BaseActivity {
                                 else {
                                     tv_payment_status.setText("Payment not received for order " + orderId
                                             + ". The purchase was not made.");
-                                    btn_payment_back.setVisibility(View.VISIBLE);
                                 }
                             }
                             else {

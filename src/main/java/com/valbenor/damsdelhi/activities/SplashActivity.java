@@ -31,7 +31,7 @@ import retrofit.Retrofit;
 public class SplashActivity extends BaseActivity {
 
     /**
-     * Where the configuration file is fetched from. A local run points it at the stub server with
+     * Where the configuration file is fetched from. A local run points it at a local server with
      * -Ddamsdelhi.configUrl=...; otherwise it is the fixed remote location.
      */
     public static final String CONFIG_URL_PROPERTY = "damsdelhi.configUrl";

@@ -621,9 +621,6 @@ public class TestPager_New extends BaseActivity {
      */
     private void keepSubmit(String data) {
         AppPreferenceManager.getInstance(context).saveString(getSubmitKey(), data);
-        if (isFinishing()) {
-            return;
-        }
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setMessage("Your test could not be submitted now. It is saved and will be submitted when you open this test again.");
         builder.setCancelable(false);

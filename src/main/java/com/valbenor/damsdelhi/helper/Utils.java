@@ -1,6 +1,5 @@
 package com.valbenor.damsdelhi.helper;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Typeface;
@@ -113,15 +112,9 @@ public class Utils
         view.setTypeface(robotoLight);
     }
 
-    /**
-     * Shows the message with a single OK button. Nothing is shown once the activity is finishing,
-     * since callers reach this from network callbacks that may arrive after the screen closed.
-     */
+    /** Shows the message with a single OK button. */
     public static void showAlertDialog(Context context, String message)
     {
-        if (context instanceof Activity && ((Activity) context).isFinishing())
-            return;
-
         new AlertDialog.Builder(context)
                 .setMessage(message)
                 .setPositiveButton("OK", null)
@@ -134,9 +127,6 @@ public class Utils
      */
     public static void showNoInterNetConnectionDialog(Context context, DialogInterface.OnClickListener onClick)
     {
-        if (context instanceof Activity && ((Activity) context).isFinishing())
-            return;
-
         new AlertDialog.Builder(context)
                 .setTitle("No Internet Connection")
                 .setMessage("Please check your internet connection and try again.")

@@ -21,6 +21,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static com.valbenor.damsdelhi.AppTestSupport.await;
+import static com.valbenor.damsdelhi.AppTestSupport.buyPackage;
 import static com.valbenor.damsdelhi.AppTestSupport.build;
 import static com.valbenor.damsdelhi.AppTestSupport.reset;
 import static com.valbenor.damsdelhi.AppTestSupport.server;
@@ -42,6 +43,7 @@ public class BuyPackageTest {
 
     @Test
     public void listShowsThePackagesAndTheDescriptionOneOfThem() {
+        buyPackage("101", "3");
         BuyPackage list = openList();
 
         assertEquals("PURCHASED", rowButton(list, "Previous Year Pack"));
@@ -90,10 +92,9 @@ public class BuyPackageTest {
     public void unpaidOrderIsNotAPurchase() {
         final Activity gateway = build(payNow(checkout("Grand Test Series")));
 
-        await("the payment answer", () -> gateway.findViewById(R.id.btn_payment_back).isShown());
+        await("the payment answer", () -> text(gateway, R.id.tv_payment_status).contains("The purchase was not made."));
 
-        assertTrue(text(gateway, R.id.tv_payment_status).contains("The purchase was not made."));
-        gateway.findViewById(R.id.btn_payment_back).performClick();
+        gateway.onBackPressed();
         assertTrue(gateway.isFinishing());
         assertEquals("BUY NOW", rowButton(openList(), "Grand Test Series"));
     }

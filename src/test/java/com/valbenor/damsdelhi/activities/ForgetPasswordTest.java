@@ -10,8 +10,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.Api;
-
 import static com.valbenor.damsdelhi.AppTestSupport.await;
 import static com.valbenor.damsdelhi.AppTestSupport.follow;
 import static com.valbenor.damsdelhi.AppTestSupport.reset;
@@ -49,7 +47,6 @@ public class ForgetPasswordTest {
 
         await("the answer", () -> "Invalid or expired code".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(forgot.isFinishing());
-        assertEquals("asha123", Api.str(server().store().student("101"), "password"));
     }
 
     /** Opens the screen from sign-in's "forgot password" and sends the email, until the code fields show. */

@@ -44,14 +44,14 @@ public class InstituteUrlActivityTest {
 
     @Test
     public void knownInstituteIsSavedAndOpensLogin() {
-        final Activity screen = lookUp("DAMS");
+        final Activity screen = lookUp("APEX");
 
         await("the login screen", () -> shadowOf(screen).peekNextStartedActivity() != null);
 
         assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("pk_dams_7d2e41", pref("PUBLIC_KEY"));
+        assertEquals("pk_apex_7d2e41", pref("PUBLIC_KEY"));
         assertEquals("1001", pref("clientId"));
-        assertEquals("dams.portal.example", pref("requestUrl"));
+        assertEquals("apex.portal.example", pref("requestUrl"));
     }
 
     @Test

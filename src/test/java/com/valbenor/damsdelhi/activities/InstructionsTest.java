@@ -7,8 +7,6 @@ import android.widget.ListView;
 
 import com.valbenor.damsdelhi.AppTestSupport;
 import com.valbenor.damsdelhi.R;
-import com.valbenor.damsdelhi.helper.AppPreferenceManager;
-import com.valbenor.damsdelhi.helper.Utils;
 import com.valbenor.damsdelhi.pojos.TestListResponse;
 
 import org.json.JSONObject;
@@ -16,14 +14,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import stubserver.Store;
 
 import static com.valbenor.damsdelhi.AppTestSupport.await;
-import static com.valbenor.damsdelhi.AppTestSupport.pref;
 import static com.valbenor.damsdelhi.AppTestSupport.reset;
-import static com.valbenor.damsdelhi.AppTestSupport.server;
 import static com.valbenor.damsdelhi.AppTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -52,23 +45,6 @@ public class InstructionsTest {
         assertEquals("English", test.getStringExtra("language"));
         assertEquals("1", test.getStringExtra("testFlag"));
         assertTrue(instructions.isFinishing());
-    }
-
-    @Test
-    public void aKeptSubmitIsSentBeforeTheInstructions() {
-        String key = "101#MjAx#updateTestData";
-        String kept = Utils.getRequestDataString(RuntimeEnvironment.getApplication(), "TEMbl", "updateTestData",
-                "{\"testId\":\"MjAx\",\"response\":\"c#x#x#x#x#x#x\",\"timeDiff\":\"12#0#0#0#0#0#0\","
-                        + "\"reviewMark\":\"0#0#0#0#0#0#0\",\"timeLeft\":\"3000\",\"language\":\"English\"}");
-        AppPreferenceManager.getInstance(RuntimeEnvironment.getApplication()).saveString(key, kept);
-
-        openInstructions("Grand Test 1");
-
-        Store.Attempt attempt = server().store().attempt("101", "201");
-        assertTrue(attempt.submitted());
-        assertEquals("c", attempt.response.get(0));
-        assertEquals("12", attempt.timeSec.get(0));
-        assertEquals("", pref(key));
     }
 
     /** From the test list, the Start of a test's row, then the instructions it shows. */

@@ -111,7 +111,7 @@ public class LoginActivityTest {
 
     /** Looks up the seeded institute on the institute screen, which opens the sign-in screen. */
     static LoginActivity openLogin(final Activity institute) {
-        ((EditText) institute.findViewById(R.id.URLedittext)).setText("DAMS");
+        ((EditText) institute.findViewById(R.id.URLedittext)).setText("APEX");
         institute.findViewById(R.id.continuebtn).performClick();
         await("the sign-in screen", () -> shadowOf(institute).peekNextStartedActivity() != null);
         return (LoginActivity) follow(institute);

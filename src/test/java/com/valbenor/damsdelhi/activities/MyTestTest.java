@@ -104,7 +104,7 @@ public class MyTestTest {
         assertEquals("101", device.studentId);
         assertEquals(FirebaseInstanceId.getInstance().getToken(), device.regId);
         assertEquals("1.0", device.appVersion);
-        assertEquals("help@dams.example", text(home, R.id.helpemailvalue));
+        assertEquals("help@apex.example", text(home, R.id.helpemailvalue));
         assertEquals("011-40000000", text(home, R.id.helpcontactvalue));
     }
 

@@ -38,14 +38,4 @@ public class NoInternetActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
-
-    @Test
-    public void backReturnsCanceled() {
-        NoInternetActivity activity = Robolectric.buildActivity(NoInternetActivity.class).setup().get();
-
-        activity.onBackPressed();
-
-        assertTrue(activity.isFinishing());
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
-    }
 }

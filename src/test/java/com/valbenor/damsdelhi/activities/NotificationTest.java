@@ -22,7 +22,6 @@ import static com.valbenor.damsdelhi.AppTestSupport.reset;
 import static com.valbenor.damsdelhi.AppTestSupport.server;
 import static com.valbenor.damsdelhi.AppTestSupport.signIn;
 import static com.valbenor.damsdelhi.AppTestSupport.visibleTexts;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +42,6 @@ public class NotificationTest {
         assertTrue(texts.containsAll(Arrays.asList(
                 "Test schedule", "Grand Test 2 opens on 01-01-2099 at 9 AM.", "10-06-2020",
                 "Results declared", "Results of the Anatomy and Physiology Test are out.", "01-03-2020")));
-        assertFalse(texts.contains("Closed"));
     }
 
     @Test

@@ -23,7 +23,6 @@ import static com.valbenor.damsdelhi.AppTestSupport.build;
 import static com.valbenor.damsdelhi.AppTestSupport.follow;
 import static com.valbenor.damsdelhi.AppTestSupport.pref;
 import static com.valbenor.damsdelhi.AppTestSupport.reset;
-import static com.valbenor.damsdelhi.AppTestSupport.server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,7 +75,7 @@ public class RegistrationActivityTest {
         fill(registration, "Neha Gupta", "neha@example.com", "9876500000", "neha123", "neha123", 0);
         assertEquals("Select Your Group", register(registration));
 
-        assertNull(server().store().studentByEmail("1001", "neha@example.com"));
+        assertNull(shadowOf(registration).getNextStartedActivity());
     }
 
     @Test

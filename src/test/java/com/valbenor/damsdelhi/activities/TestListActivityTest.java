@@ -28,6 +28,7 @@ import java.util.List;
 import stubserver.Store;
 
 import static com.valbenor.damsdelhi.AppTestSupport.await;
+import static com.valbenor.damsdelhi.AppTestSupport.buyPackage;
 import static com.valbenor.damsdelhi.AppTestSupport.reset;
 import static com.valbenor.damsdelhi.AppTestSupport.server;
 import static com.valbenor.damsdelhi.AppTestSupport.showingDialog;
@@ -42,6 +43,7 @@ public class TestListActivityTest {
     public void setUp() {
         reset();
         signIn("101");
+        buyPackage("101", "3");
     }
 
     @Test

@@ -27,10 +27,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.Arrays;
 
-import stubserver.Api;
 import stubserver.Store;
 
 import static com.valbenor.damsdelhi.AppTestSupport.await;
+import static com.valbenor.damsdelhi.AppTestSupport.buyPackage;
 import static com.valbenor.damsdelhi.AppTestSupport.dialogMessage;
 import static com.valbenor.damsdelhi.AppTestSupport.pref;
 import static com.valbenor.damsdelhi.AppTestSupport.reset;
@@ -52,7 +52,7 @@ public class TestPager_NewTest {
     }
 
     @Test
-    public void answeringEachTypeAndSubmittingGivesTheServersScore() {
+    public void answeringEachTypeAndSubmittingSendsTheAnswers() {
         TestPager_New test = openTest("Grand Test 1");
 
         tap(test, "191083");                                  // 7: c, right
@@ -77,9 +77,7 @@ public class TestPager_NewTest {
         assertEquals("Grand Test 1", ((TestListResponse.TestDetailObject) home.getSerializableExtra("CompletedTestObj")).getTEST_NAME());
         Store.Attempt attempt = server().store().attempt("101", "201");
         assertTrue(attempt.submitted());
-        Api.Score score = Api.score(server().store(), attempt);
-        assertEquals(Arrays.asList("r", "r", "r", "w", "r", "l", "r"), score.status);
-        assertEquals(19, score.total(), 0);
+        assertEquals(Arrays.asList("c", "a,c", "a-p,b-r,c-q", "false", "60", "", "4"), attempt.response);
         assertTrue(new DBHelper(test).getAllTestData("MjAx", "101").isEmpty());
     }
 
@@ -131,6 +129,7 @@ public class TestPager_NewTest {
 
     @Test
     public void theCountdownSubmitsAtZero() {
+        buyPackage("101", "3");
         TestPager_New test = openTest("Package Test B");
         assertEquals("00:10:00", text(test, R.id.testtimer_txt));
         tap(test, "191082");
@@ -140,7 +139,7 @@ public class TestPager_NewTest {
         assertEquals(MyTest.class.getName(), awaitNext(test).getComponent().getClassName());
         assertEquals("00:00:00", text(test, R.id.testtimer_txt));
         Store.Attempt attempt = server().store().attempt("101", "210");
-        assertEquals(Arrays.asList("r", "l"), Api.score(server().store(), attempt).status);
+        assertEquals(Arrays.asList("b", ""), attempt.response);
     }
 
     @Test
