@@ -714,8 +714,8 @@ public class QuestionPagerAdaptor extends PagerAdapter implements View.OnClickLi
 
             @Override
             public void onClick(View v) {
-                // The calculator opens only when the hosting context is a TestPager_New. Any
-                // other host ignores the tap.
+                // The calculator opens only when the hosting context is a TestPager_New. Any other
+                // host ignores the tap.
                 if (context instanceof TestPager_New) {
                     ((TestPager_New) context).showCalculator();
                 }
@@ -1381,8 +1381,8 @@ public class QuestionPagerAdaptor extends PagerAdapter implements View.OnClickLi
             setselectedoptionView_5(selectedllopt);
         }
 
-        // The calculator is opened only when the hosting context is TestPager_New. In any other
-        // host, the tap does nothing.
+        // The calculator is opened only when the hosting context is TestPager_New. In any other host,
+        // the tap does nothing.
         calculatorimg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1399,492 +1399,492 @@ public class QuestionPagerAdaptor extends PagerAdapter implements View.OnClickLi
         return itemView;
     }
 
-    /**
-     * The option is found through the child tagged with the Integer 100, so each option's checkbox
-     * image must carry that tag.
-     */
-    public void setselectedoptionView_5(RelativeLayout optll){
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
-            optll.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border_selected));
-        } else {
-            optll.setBackground(context.getResources().getDrawable(R.drawable.question_border_selected));
-        }
-        ImageView optcheckbox = (ImageView) optll.findViewWithTag(100);
-        optcheckbox.setImageResource(R.mipmap.check_box);
-    }
-
-    public void setselectedoptionView_8(LinearLayout optll,ImageView optchkbox){
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
-            optll.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border_selected));
-        } else {
-            optll.setBackground(context.getResources().getDrawable(R.drawable.question_border_selected));
-        }
-        optchkbox.setImageResource(R.mipmap.radio_button);
-    }
-
-    /**
-     * Marks every given TextView as selected. An empty list does nothing.
-     */
-    public void setselectedoptionText_4AND3(ArrayList<TextView> selectedOptionTextView){
-
-        for (int x=0; x<selectedOptionTextView.size(); x++){
-            TextView optll = (TextView) selectedOptionTextView.get(x);
-            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
-                optll.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border_selected));
-            } else {
-                optll.setBackground(context.getResources().getDrawable(R.drawable.question_border_selected));
-            }
-        }
-
-
-    }
-
-    /**
-     * Builds one True/False page and adds it to the pager. The two options stay hidden unless OPT1
-     * or OPT2 is non-empty, and are labelled "True" and "False" whatever their text.
-     */
-    public View TrueFalse_8_View(ViewGroup container, int position) {
-        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View itemView = inflater.inflate(R.layout.viewpager_items_qt8, container, false);
-
-        View questionmarksline = (View) itemView.findViewById(R.id.questionmarksline);
-        LinearLayout questionmarksll = (LinearLayout) itemView.findViewById(R.id.questionmarksll);
-
-
-        String showMarksstr = null;
-        String template = null;
-        try {
-            JSONObject obj = new JSONObject(instructionResponse);
-            showMarksstr = obj.getJSONObject("testSetting").getJSONObject("data").getString("showMarks");
-            template = obj.getJSONObject("instruction").getJSONObject("data").getString("template");
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
+	/**
+	 * The option is found through the child tagged with the Integer 100, so each option's checkbox
+	 * image must carry that tag.
+	 */
+	public void setselectedoptionView_5(RelativeLayout optll){
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
+			optll.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border_selected));
+		} else {
+			optll.setBackground(context.getResources().getDrawable(R.drawable.question_border_selected));
+		}
+		ImageView optcheckbox = (ImageView) optll.findViewWithTag(100);
+		optcheckbox.setImageResource(R.mipmap.check_box);
+	}
+
+	public void setselectedoptionView_8(LinearLayout optll,ImageView optchkbox){
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
+			optll.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border_selected));
+		} else {
+			optll.setBackground(context.getResources().getDrawable(R.drawable.question_border_selected));
+		}
+		optchkbox.setImageResource(R.mipmap.radio_button);
+	}
+
+	/**
+	 * Marks every given TextView as selected. An empty list does nothing.
+	 */
+	public void setselectedoptionText_4AND3(ArrayList<TextView> selectedOptionTextView){
+
+		for (int x=0; x<selectedOptionTextView.size(); x++){
+			TextView optll = (TextView) selectedOptionTextView.get(x);
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
+				optll.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border_selected));
+			} else {
+				optll.setBackground(context.getResources().getDrawable(R.drawable.question_border_selected));
+			}
+		}
+
+
+	}
+
+	/**
+	 * Builds one True/False page and adds it to the pager. The two options stay hidden unless OPT1
+	 * or OPT2 is non-empty, and are labelled "True" and "False" whatever their text.
+	 */
+	public View TrueFalse_8_View(ViewGroup container, int position) {
+		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		View itemView = inflater.inflate(R.layout.viewpager_items_qt8, container, false);
+
+		View questionmarksline = (View) itemView.findViewById(R.id.questionmarksline);
+		LinearLayout questionmarksll = (LinearLayout) itemView.findViewById(R.id.questionmarksll);
+
+
+		String showMarksstr = null;
+		String template = null;
+		try {
+			JSONObject obj = new JSONObject(instructionResponse);
+			showMarksstr = obj.getJSONObject("testSetting").getJSONObject("data").getString("showMarks");
+			template = obj.getJSONObject("instruction").getJSONObject("data").getString("template");
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
 
 
-        // If parsing instructionResponse threw, showMarksstr and template are still null and this
-        // call throws. Both fields must be present under testSetting.data and instruction.data.
-        if (showMarksstr.trim().equalsIgnoreCase("0")) {
-            questionmarksline.setVisibility(View.GONE);
-            questionmarksll.setVisibility(View.GONE);
-        } else {
-            questionmarksline.setVisibility(View.VISIBLE);
-            questionmarksll.setVisibility(View.VISIBLE);
-        }
+		// If parsing instructionResponse threw, showMarksstr and template are still null and this
+		// call throws. Both fields must be present under testSetting.data and instruction.data.
+		if (showMarksstr.trim().equalsIgnoreCase("0")) {
+			questionmarksline.setVisibility(View.GONE);
+			questionmarksll.setVisibility(View.GONE);
+		} else {
+			questionmarksline.setVisibility(View.VISIBLE);
+			questionmarksll.setVisibility(View.VISIBLE);
+		}
 
 
-        TextView qnnotxt = (TextView) itemView.findViewById(R.id.qnnotxt);
-        String qnnostr = (position + 1) + "/" + questionObjectArrayList.size();
-        qnnotxt.setText(qnnostr);
-
-        TextView right_marks = (TextView) itemView.findViewById(R.id.right_marks);
-        right_marks.setText(questionObjectArrayList.get(position).getRIGHT_MARKS());
-        Utils.setRobotoBoldFont(context, right_marks);
-
-        TextView wrong_marks = (TextView) itemView.findViewById(R.id.wrong_marks);
-        wrong_marks.setText(questionObjectArrayList.get(position).getWRONG_MARKS());
-        Utils.setRobotoBoldFont(context, wrong_marks);
-
-        TextView ques_no = (TextView) itemView.findViewById(R.id.txt_ques_no);
-        TextView ques_marks = (TextView) itemView.findViewById(R.id.txt_ques_marks);
-        Utils.setRobotoRegularFont(context, ques_no);
-        Utils.setRobotoRegularFont(context, ques_marks);
-
-        View calculatorline = (View) itemView.findViewById(R.id.calculatorline);
-        ImageView calculatorimg = (ImageView) itemView.findViewById(R.id.calculatorimg);
-        // Template "2" turns on the calculator button. The same test limits the fill-in-the-blanks
-        // input to signed decimal digits.
-        if (template.trim().equalsIgnoreCase("2")){
-            calculatorline.setVisibility(View.VISIBLE);
-            calculatorimg.setVisibility(View.VISIBLE);
-        }else {
-            calculatorline.setVisibility(View.GONE);
-            calculatorimg.setVisibility(View.GONE);
+		TextView qnnotxt = (TextView) itemView.findViewById(R.id.qnnotxt);
+		String qnnostr = (position + 1) + "/" + questionObjectArrayList.size();
+		qnnotxt.setText(qnnostr);
+
+		TextView right_marks = (TextView) itemView.findViewById(R.id.right_marks);
+		right_marks.setText(questionObjectArrayList.get(position).getRIGHT_MARKS());
+		Utils.setRobotoBoldFont(context, right_marks);
+
+		TextView wrong_marks = (TextView) itemView.findViewById(R.id.wrong_marks);
+		wrong_marks.setText(questionObjectArrayList.get(position).getWRONG_MARKS());
+		Utils.setRobotoBoldFont(context, wrong_marks);
+
+		TextView ques_no = (TextView) itemView.findViewById(R.id.txt_ques_no);
+		TextView ques_marks = (TextView) itemView.findViewById(R.id.txt_ques_marks);
+		Utils.setRobotoRegularFont(context, ques_no);
+		Utils.setRobotoRegularFont(context, ques_marks);
+
+		View calculatorline = (View) itemView.findViewById(R.id.calculatorline);
+		ImageView calculatorimg = (ImageView) itemView.findViewById(R.id.calculatorimg);
+		// Template "2" turns on the calculator button. The same test limits the fill-in-the-blanks
+		// input to signed decimal digits.
+		if (template.trim().equalsIgnoreCase("2")){
+			calculatorline.setVisibility(View.VISIBLE);
+			calculatorimg.setVisibility(View.VISIBLE);
+		}else {
+			calculatorline.setVisibility(View.GONE);
+			calculatorimg.setVisibility(View.GONE);
 
-        }
+		}
 
 
 
-        LinearLayout crdview_essay = (LinearLayout) itemView.findViewById(R.id.crdview_essay);
-        WebView essaywebview = (WebView) itemView.findViewById(R.id.essaywebview);
-        essaywebview.getSettings().setJavaScriptEnabled(true);
-        final WebView questionwebview = (WebView) itemView.findViewById(R.id.questionwebview);
-        questionwebview.getSettings().setJavaScriptEnabled(true);
+		LinearLayout crdview_essay = (LinearLayout) itemView.findViewById(R.id.crdview_essay);
+		WebView essaywebview = (WebView) itemView.findViewById(R.id.essaywebview);
+		essaywebview.getSettings().setJavaScriptEnabled(true);
+		final WebView questionwebview = (WebView) itemView.findViewById(R.id.questionwebview);
+		questionwebview.getSettings().setJavaScriptEnabled(true);
 
 
-        // Option tags have the form "<question number>9108<option number>"
-        LinearLayout ll_option1 = (LinearLayout) itemView.findViewById(R.id.ll_option1);
-        // The tag is the question's 1-based position, "9108", then the option number, e.g.
-        // position 4, option 1 gives "59108" + "1" = "591081". onClick splits on "9108" to find
-        // the question and option, so the separator must not appear inside the question number.
-        String opt1_tagstr = (position + 1) + "9108" + 1;
-        ll_option1.setTag(opt1_tagstr);
-        ll_option1.setVisibility(View.GONE);
+		// Option tags have the form "<question number>9108<option number>"
+		LinearLayout ll_option1 = (LinearLayout) itemView.findViewById(R.id.ll_option1);
+		// The tag is the question's 1-based position, "9108", then the option number, e.g.
+		// position 4, option 1 gives "59108" + "1" = "591081". onClick splits on "9108" to find
+		// the question and option, so the separator must not appear inside the question number.
+		String opt1_tagstr = (position + 1) + "9108" + 1;
+		ll_option1.setTag(opt1_tagstr);
+		ll_option1.setVisibility(View.GONE);
 
-        ll_option1.setOnClickListener(this);
+		ll_option1.setOnClickListener(this);
 
-        ImageView option1_checkbox = (ImageView) itemView.findViewById(R.id.option1_checkbox);
-        option1_checkbox.setTag(100);
+		ImageView option1_checkbox = (ImageView) itemView.findViewById(R.id.option1_checkbox);
+		option1_checkbox.setTag(100);
 
 
-        LinearLayout ll_option2 = (LinearLayout) itemView.findViewById(R.id.ll_option2);
-        String opt2_tagstr = (position + 1) + "9108" + 2;
-        ll_option2.setTag(opt2_tagstr);
-        ll_option2.setVisibility(View.GONE);
+		LinearLayout ll_option2 = (LinearLayout) itemView.findViewById(R.id.ll_option2);
+		String opt2_tagstr = (position + 1) + "9108" + 2;
+		ll_option2.setTag(opt2_tagstr);
+		ll_option2.setVisibility(View.GONE);
 
-        ll_option2.setOnClickListener(this);
-        ImageView option2_checkbox = (ImageView) itemView.findViewById(R.id.option2_checkbox);
-        option2_checkbox.setTag(100);
+		ll_option2.setOnClickListener(this);
+		ImageView option2_checkbox = (ImageView) itemView.findViewById(R.id.option2_checkbox);
+		option2_checkbox.setTag(100);
 
 
-        final TextView option1_textView = (TextView) itemView.findViewById(R.id.option1_textView);
-        final TextView option2_textView = (TextView) itemView.findViewById(R.id.option2_textView);
+		final TextView option1_textView = (TextView) itemView.findViewById(R.id.option1_textView);
+		final TextView option2_textView = (TextView) itemView.findViewById(R.id.option2_textView);
 
 
 
 
-        // ESSAY_ID "0" means there is no passage, and the essay card is hidden.
-        if (questionObjectArrayList.get(position).getESSAY_ID().equalsIgnoreCase("0")) {
-            crdview_essay.setVisibility(View.GONE);
-        } else {
-            crdview_essay.setVisibility(View.VISIBLE);
+		// ESSAY_ID "0" means there is no passage, and the essay card is hidden.
+		if (questionObjectArrayList.get(position).getESSAY_ID().equalsIgnoreCase("0")) {
+			crdview_essay.setVisibility(View.GONE);
+		} else {
+			crdview_essay.setVisibility(View.VISIBLE);
 
-            String qhtml = questionObjectArrayList.get(position).getEASSY_DETAILS();
-            setHtmlinWebView(essaywebview, qhtml);
-        }
+			String qhtml = questionObjectArrayList.get(position).getEASSY_DETAILS();
+			setHtmlinWebView(essaywebview, qhtml);
+		}
 
 
-        String qhtml = questionObjectArrayList.get(position).getQUESTION_TEXT();
+		String qhtml = questionObjectArrayList.get(position).getQUESTION_TEXT();
 
-        setHtmlinWebView(questionwebview, qhtml);
+		setHtmlinWebView(questionwebview, qhtml);
 
 
 
-        if (!questionObjectArrayList.get(position).getOPT1().isEmpty()) {
-            option1_textView.setText("True");
-            ll_option1.setVisibility(View.VISIBLE);
-        }
+		if (!questionObjectArrayList.get(position).getOPT1().isEmpty()) {
+			option1_textView.setText("True");
+			ll_option1.setVisibility(View.VISIBLE);
+		}
 
-        if (!questionObjectArrayList.get(position).getOPT2().isEmpty()) {
-            option2_textView.setText("False");
-            ll_option2.setVisibility(View.VISIBLE);
-        }
+		if (!questionObjectArrayList.get(position).getOPT2().isEmpty()) {
+			option2_textView.setText("False");
+			ll_option2.setVisibility(View.VISIBLE);
+		}
 
 
-        // The saved answer is read back from the database rather than from the list item, so a
-        // page built again shows the latest choice. A True/False answer is stored as "true" or
-        // "false", compared without regard to case.
-        QuestionObject questionObject = mydb.getSingleTestData(questionObjectArrayList.get(position).getID_PRIMARY());
-        String selectstr = questionObject.getSTUDENT_ANSWER_RESPONSE().trim();
+		// The saved answer is read back from the database rather than from the list item, so a
+		// page built again shows the latest choice. A True/False answer is stored as "true" or
+		// "false", compared without regard to case.
+		QuestionObject questionObject = mydb.getSingleTestData(questionObjectArrayList.get(position).getID_PRIMARY());
+		String selectstr = questionObject.getSTUDENT_ANSWER_RESPONSE().trim();
 
-        if (selectstr.equalsIgnoreCase("true")){
-            setselectedoptionView_8(ll_option1, option1_checkbox);
-        }else if (selectstr.equalsIgnoreCase("false")){
-            setselectedoptionView_8(ll_option2, option2_checkbox);
-        }
+		if (selectstr.equalsIgnoreCase("true")){
+			setselectedoptionView_8(ll_option1, option1_checkbox);
+		}else if (selectstr.equalsIgnoreCase("false")){
+			setselectedoptionView_8(ll_option2, option2_checkbox);
+		}
 
-        calculatorimg.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (context instanceof TestPager_New){
-                    ((TestPager_New)context).showCalculator();
-                }
-            }
-        });
+		calculatorimg.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				if (context instanceof TestPager_New){
+					((TestPager_New)context).showCalculator();
+				}
+			}
+		});
 
 
-        ((ViewPager) container).addView(itemView);
+		((ViewPager) container).addView(itemView);
 
 
-        return itemView;
-    }
+		return itemView;
+	}
 
-    /**
-     * Builds one fill-in-the-blanks page. The typed text is the answer and is written to the
-     * database as it changes.
-     */
-    public View FillInTheBlanks_2_View(ViewGroup container, int position) {
-        // Held in a one-element array so the anonymous TextWatcher can change it. It is true only
-        // while the stored answer is put back into the field.
-        final boolean[] isSetInitialText = { false };
-        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View itemView = inflater.inflate(R.layout.viewpager_items_qt2, container, false);
+	/**
+	 * Builds one fill-in-the-blanks page. The typed text is the answer and is written to the
+	 * database as it changes.
+	 */
+	public View FillInTheBlanks_2_View(ViewGroup container, int position) {
+		// Held in a one-element array so the anonymous TextWatcher can change it. It is true only
+		// while the stored answer is put back into the field.
+		final boolean[] isSetInitialText = { false };
+		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		View itemView = inflater.inflate(R.layout.viewpager_items_qt2, container, false);
 
-        View questionmarksline = (View) itemView.findViewById(R.id.questionmarksline);
-        LinearLayout questionmarksll = (LinearLayout) itemView.findViewById(R.id.questionmarksll);
+		View questionmarksline = (View) itemView.findViewById(R.id.questionmarksline);
+		LinearLayout questionmarksll = (LinearLayout) itemView.findViewById(R.id.questionmarksll);
 
 
-        String showMarksstr = null;
-        String template = null;
-        try {
-            JSONObject obj = new JSONObject(instructionResponse);
-            showMarksstr = obj.getJSONObject("testSetting").getJSONObject("data").getString("showMarks");
-            template = obj.getJSONObject("instruction").getJSONObject("data").getString("template");
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
+		String showMarksstr = null;
+		String template = null;
+		try {
+			JSONObject obj = new JSONObject(instructionResponse);
+			showMarksstr = obj.getJSONObject("testSetting").getJSONObject("data").getString("showMarks");
+			template = obj.getJSONObject("instruction").getJSONObject("data").getString("template");
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
 
 
-        if (showMarksstr.trim().equalsIgnoreCase("0")) {
-            questionmarksline.setVisibility(View.GONE);
-            questionmarksll.setVisibility(View.GONE);
-        } else {
-            questionmarksline.setVisibility(View.VISIBLE);
-            questionmarksll.setVisibility(View.VISIBLE);
-        }
+		if (showMarksstr.trim().equalsIgnoreCase("0")) {
+			questionmarksline.setVisibility(View.GONE);
+			questionmarksll.setVisibility(View.GONE);
+		} else {
+			questionmarksline.setVisibility(View.VISIBLE);
+			questionmarksll.setVisibility(View.VISIBLE);
+		}
 
-        TextView qnnotxt = (TextView) itemView.findViewById(R.id.qnnotxt);
-        String qnnostr = (position + 1) + "/" + questionObjectArrayList.size();
-        qnnotxt.setText(qnnostr);
+		TextView qnnotxt = (TextView) itemView.findViewById(R.id.qnnotxt);
+		String qnnostr = (position + 1) + "/" + questionObjectArrayList.size();
+		qnnotxt.setText(qnnostr);
 
 
-        TextView right_marks = (TextView) itemView.findViewById(R.id.right_marks);
-        right_marks.setText(questionObjectArrayList.get(position).getRIGHT_MARKS());
-        Utils.setRobotoBoldFont(context, right_marks);
+		TextView right_marks = (TextView) itemView.findViewById(R.id.right_marks);
+		right_marks.setText(questionObjectArrayList.get(position).getRIGHT_MARKS());
+		Utils.setRobotoBoldFont(context, right_marks);
 
-        TextView wrong_marks = (TextView) itemView.findViewById(R.id.wrong_marks);
-        wrong_marks.setText(questionObjectArrayList.get(position).getWRONG_MARKS());
-        Utils.setRobotoBoldFont(context, wrong_marks);
+		TextView wrong_marks = (TextView) itemView.findViewById(R.id.wrong_marks);
+		wrong_marks.setText(questionObjectArrayList.get(position).getWRONG_MARKS());
+		Utils.setRobotoBoldFont(context, wrong_marks);
 
-        TextView ques_no = (TextView) itemView.findViewById(R.id.txt_ques_no);
-        TextView ques_marks = (TextView) itemView.findViewById(R.id.txt_ques_marks);
-        Utils.setRobotoRegularFont(context, ques_no);
-        Utils.setRobotoRegularFont(context, ques_marks);
+		TextView ques_no = (TextView) itemView.findViewById(R.id.txt_ques_no);
+		TextView ques_marks = (TextView) itemView.findViewById(R.id.txt_ques_marks);
+		Utils.setRobotoRegularFont(context, ques_no);
+		Utils.setRobotoRegularFont(context, ques_marks);
 
 
 
-        View calculatorline = (View) itemView.findViewById(R.id.calculatorline);
-        ImageView calculatorimg = (ImageView) itemView.findViewById(R.id.calculatorimg);
-        if (template.trim().equalsIgnoreCase("2")){
-            calculatorline.setVisibility(View.VISIBLE);
-            calculatorimg.setVisibility(View.VISIBLE);
-        }else {
-            calculatorline.setVisibility(View.GONE);
-            calculatorimg.setVisibility(View.GONE);
+		View calculatorline = (View) itemView.findViewById(R.id.calculatorline);
+		ImageView calculatorimg = (ImageView) itemView.findViewById(R.id.calculatorimg);
+		if (template.trim().equalsIgnoreCase("2")){
+			calculatorline.setVisibility(View.VISIBLE);
+			calculatorimg.setVisibility(View.VISIBLE);
+		}else {
+			calculatorline.setVisibility(View.GONE);
+			calculatorimg.setVisibility(View.GONE);
 
-        }
+		}
 
 
 
-        LinearLayout crdview_essay = (LinearLayout) itemView.findViewById(R.id.crdview_essay);
-        WebView essaywebview = (WebView) itemView.findViewById(R.id.essaywebview);
-        essaywebview.getSettings().setJavaScriptEnabled(true);
+		LinearLayout crdview_essay = (LinearLayout) itemView.findViewById(R.id.crdview_essay);
+		WebView essaywebview = (WebView) itemView.findViewById(R.id.essaywebview);
+		essaywebview.getSettings().setJavaScriptEnabled(true);
 
-        final WebView questionwebview = (WebView) itemView.findViewById(R.id.questionwebview);
-        questionwebview.getSettings().setJavaScriptEnabled(true);
+		final WebView questionwebview = (WebView) itemView.findViewById(R.id.questionwebview);
+		questionwebview.getSettings().setJavaScriptEnabled(true);
 
 
 
 
-        if (questionObjectArrayList.get(position).getESSAY_ID().equalsIgnoreCase("0")) {
-            crdview_essay.setVisibility(View.GONE);
-        } else {
-            crdview_essay.setVisibility(View.VISIBLE);
+		if (questionObjectArrayList.get(position).getESSAY_ID().equalsIgnoreCase("0")) {
+			crdview_essay.setVisibility(View.GONE);
+		} else {
+			crdview_essay.setVisibility(View.VISIBLE);
 
-            String qhtml = questionObjectArrayList.get(position).getEASSY_DETAILS();
-            setHtmlinWebView(essaywebview, qhtml);
-        }
+			String qhtml = questionObjectArrayList.get(position).getEASSY_DETAILS();
+			setHtmlinWebView(essaywebview, qhtml);
+		}
 
 
-        String qhtml = questionObjectArrayList.get(position).getQUESTION_TEXT();
+		String qhtml = questionObjectArrayList.get(position).getQUESTION_TEXT();
 
-        setHtmlinWebView(questionwebview, qhtml);
+		setHtmlinWebView(questionwebview, qhtml);
 
 
 
-        final EditText fillintheblanks_edittext = (EditText) itemView.findViewById(R.id.fillintheblanks_edittext);
+		final EditText fillintheblanks_edittext = (EditText) itemView.findViewById(R.id.fillintheblanks_edittext);
 
-        if (template.trim().equalsIgnoreCase("2")){
-            fillintheblanks_edittext.setKeyListener(DigitsKeyListener.getInstance("0123456789.-"));
-            // This second call replaces the listener set on the line above, so only the
-            // signed-decimal DigitsKeyListener stays in effect.
-            fillintheblanks_edittext.setKeyListener(DigitsKeyListener.getInstance(true, true));
-        }
+		if (template.trim().equalsIgnoreCase("2")){
+			fillintheblanks_edittext.setKeyListener(DigitsKeyListener.getInstance("0123456789.-"));
+			// This second call replaces the listener set on the line above, so only the
+			// signed-decimal DigitsKeyListener stays in effect.
+			fillintheblanks_edittext.setKeyListener(DigitsKeyListener.getInstance(true, true));
+		}
 
 
 
 
-        fillintheblanks_edittext.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+		fillintheblanks_edittext.addTextChangedListener(new TextWatcher() {
+			@Override
+			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
-            }
+			}
 
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Skip saving when the stored answer is being put back into the field
-                if (isSetInitialText[0]) {
-                    isSetInitialText[0] = false;
-                } else {
-                    // position is captured from the enclosing call, so each page saves to its own
-                    // question's ID_PRIMARY on every keystroke, after trimming.
-                    QuestionObject ques = questionObjectArrayList.get(position);
-                    mydb.updateTestData(ques.getID_PRIMARY(), s.toString().trim());
-                }
-            }
+			@Override
+			public void onTextChanged(CharSequence s, int start, int before, int count) {
+				// Skip saving when the stored answer is being put back into the field
+				if (isSetInitialText[0]) {
+					isSetInitialText[0] = false;
+				} else {
+					// position is captured from the enclosing call, so each page saves to its own
+					// question's ID_PRIMARY on every keystroke, after trimming.
+					QuestionObject ques = questionObjectArrayList.get(position);
+					mydb.updateTestData(ques.getID_PRIMARY(), s.toString().trim());
+				}
+			}
 
-            @Override
-            public void afterTextChanged(Editable s) {
+			@Override
+			public void afterTextChanged(Editable s) {
 
-            }
-        });
+			}
+		});
 
 
-        QuestionObject questionObject = mydb.getSingleTestData(questionObjectArrayList.get(position).getID_PRIMARY());
-        String selectstr = questionObject.getSTUDENT_ANSWER_RESPONSE().trim();
+		QuestionObject questionObject = mydb.getSingleTestData(questionObjectArrayList.get(position).getID_PRIMARY());
+		String selectstr = questionObject.getSTUDENT_ANSWER_RESPONSE().trim();
 
 
-        // An empty stored answer leaves the flag false and the field untouched. Otherwise the flag
-        // must be set before setText, because setText fires onTextChanged at once.
-        if (selectstr.length()!=0){
-            isSetInitialText[0] = true;
-            fillintheblanks_edittext.setText(selectstr);
-        }
+		// An empty stored answer leaves the flag false and the field untouched. Otherwise the flag
+		// must be set before setText, because setText fires onTextChanged at once.
+		if (selectstr.length()!=0){
+			isSetInitialText[0] = true;
+			fillintheblanks_edittext.setText(selectstr);
+		}
 
 
-        calculatorimg.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (context instanceof TestPager_New){
-                    ((TestPager_New)context).showCalculator();
-                }
-            }
-        });
+		calculatorimg.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				if (context instanceof TestPager_New){
+					((TestPager_New)context).showCalculator();
+				}
+			}
+		});
 
-        ((ViewPager) container).addView(itemView);
+		((ViewPager) container).addView(itemView);
 
 
-        return itemView;
-    }
+		return itemView;
+	}
 
-    @Override
-    public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((ScrollView) object);
+	@Override
+	public void destroyItem(ViewGroup container, int position, Object object) {
+		((ViewPager) container).removeView((ScrollView) object);
 
-    }
+	}
 
-    @Override
-    public void onClick(View v) {
-        String tag = v.getTag().toString().trim();
-        // For the tag "591081", the split gives ["5", "1"]. arr[0] is the 1-based question number,
-        // so question - 1 indexes questionObjectArrayList.
-        String[] arr = tag.split("9108");
-        int question = Integer.parseInt(arr[0]);
-        QuestionObject ques = questionObjectArrayList.get(question - 1);
+	@Override
+	public void onClick(View v) {
+		String tag = v.getTag().toString().trim();
+		// For the tag "591081", the split gives ["5", "1"]. arr[0] is the 1-based question number,
+		// so question - 1 indexes questionObjectArrayList.
+		String[] arr = tag.split("9108");
+		int question = Integer.parseInt(arr[0]);
+		QuestionObject ques = questionObjectArrayList.get(question - 1);
 
 
-        // Dispatch is by QUESTION_TYPE as text: "7" multiple choice, "5" multiple response, "8"
-        // true/false, "4" match the following, "3" match matrix, "9" single digit. Types 2 and
-        // others do nothing here.
-        if (ques.getQUESTION_TYPE().trim().equalsIgnoreCase("7")){
-            multipleChoice_7_clicked(v);
-        }
+		// Dispatch is by QUESTION_TYPE as text: "7" multiple choice, "5" multiple response, "8"
+		// true/false, "4" match the following, "3" match matrix, "9" single digit. Types 2 and
+		// others do nothing here.
+		if (ques.getQUESTION_TYPE().trim().equalsIgnoreCase("7")){
+			multipleChoice_7_clicked(v);
+		}
 
-        if (ques.getQUESTION_TYPE().trim().equalsIgnoreCase("5")){
-            multipleResponse_5_clicked(v);
-        }
+		if (ques.getQUESTION_TYPE().trim().equalsIgnoreCase("5")){
+			multipleResponse_5_clicked(v);
+		}
 
-        if (ques.getQUESTION_TYPE().trim().equalsIgnoreCase("8")){
-            TrueFalse_8_clicked(v);
-        }
+		if (ques.getQUESTION_TYPE().trim().equalsIgnoreCase("8")){
+			TrueFalse_8_clicked(v);
+		}
 
-        if (ques.getQUESTION_TYPE().trim().equalsIgnoreCase("4")){
-            MatchFollowing_4_clicked(v);
-        }
+		if (ques.getQUESTION_TYPE().trim().equalsIgnoreCase("4")){
+			MatchFollowing_4_clicked(v);
+		}
 
-        if (ques.getQUESTION_TYPE().trim().equalsIgnoreCase("3")){
-            MatchMatrix_3_clicked(v);
-        }
+		if (ques.getQUESTION_TYPE().trim().equalsIgnoreCase("3")){
+			MatchMatrix_3_clicked(v);
+		}
 
-        if (ques.getQUESTION_TYPE().trim().equalsIgnoreCase("9")){
-            singledigit_9_clicked(v);
-        }
+		if (ques.getQUESTION_TYPE().trim().equalsIgnoreCase("9")){
+			singledigit_9_clicked(v);
+		}
 
-    }
+	}
 
-    /*multiple choice start*/
-    public void multipleChoice_7_clicked(View v) {
-        String clickedstr = v.getTag().toString().trim();
-        String arr[] = clickedstr.split("9108");
+	/*multiple choice start*/
+	public void multipleChoice_7_clicked(View v) {
+		String clickedstr = v.getTag().toString().trim();
+		String arr[] = clickedstr.split("9108");
 
-        int question = Integer.parseInt(arr[0]);
-        QuestionObject ques = questionObjectArrayList.get(question - 1);
+		int question = Integer.parseInt(arr[0]);
+		QuestionObject ques = questionObjectArrayList.get(question - 1);
 
-        String selectedOptionAlphabet = null;
-        // Walks option numbers 1 to 8 and rebuilds each tag to compare with the clicked one, so
-        // more than eight options are never handled.
-        for (int j = 1; j <= 8; j++) {
-            String tagstr = arr[0] + "9108" + j;
-            if (tagstr.equalsIgnoreCase(clickedstr)) {
+		String selectedOptionAlphabet = null;
+		// Walks option numbers 1 to 8 and rebuilds each tag to compare with the clicked one, so
+		// more than eight options are never handled.
+		for (int j = 1; j <= 8; j++) {
+			String tagstr = arr[0] + "9108" + j;
+			if (tagstr.equalsIgnoreCase(clickedstr)) {
 
-                QuestionObject questionObject = mydb.getSingleTestData(ques.getID_PRIMARY());
-                String str = questionObject.getSTUDENT_ANSWER_RESPONSE().trim();
+				QuestionObject questionObject = mydb.getSingleTestData(ques.getID_PRIMARY());
+				String str = questionObject.getSTUDENT_ANSWER_RESPONSE().trim();
 
 
-                // Option numbers 1 to 8 map to the stored letters "a" to "h", e.g. tag "591083"
-                // stores "c". Any other number leaves the letter null, and the comparison below
-                // then throws.
-                if (arr[1].equalsIgnoreCase("1")) {
-                    selectedOptionAlphabet = "a";
-                } else if (arr[1].equalsIgnoreCase("2")) {
-                    selectedOptionAlphabet = "b";
-                } else if (arr[1].equalsIgnoreCase("3")) {
-                    selectedOptionAlphabet = "c";
-                } else if (arr[1].equalsIgnoreCase("4")) {
-                    selectedOptionAlphabet = "d";
-                } else if (arr[1].equalsIgnoreCase("5")) {
-                    selectedOptionAlphabet = "e";
-                } else if (arr[1].equalsIgnoreCase("6")) {
-                    selectedOptionAlphabet = "f";
-                } else if (arr[1].equalsIgnoreCase("7")) {
-                    selectedOptionAlphabet = "g";
-                } else if (arr[1].equalsIgnoreCase("8")) {
-                    selectedOptionAlphabet = "h";
-                }
+				// Option numbers 1 to 8 map to the stored letters "a" to "h", e.g. tag "591083"
+				// stores "c". Any other number leaves the letter null, and the comparison below
+				// then throws.
+				if (arr[1].equalsIgnoreCase("1")) {
+					selectedOptionAlphabet = "a";
+				} else if (arr[1].equalsIgnoreCase("2")) {
+					selectedOptionAlphabet = "b";
+				} else if (arr[1].equalsIgnoreCase("3")) {
+					selectedOptionAlphabet = "c";
+				} else if (arr[1].equalsIgnoreCase("4")) {
+					selectedOptionAlphabet = "d";
+				} else if (arr[1].equalsIgnoreCase("5")) {
+					selectedOptionAlphabet = "e";
+				} else if (arr[1].equalsIgnoreCase("6")) {
+					selectedOptionAlphabet = "f";
+				} else if (arr[1].equalsIgnoreCase("7")) {
+					selectedOptionAlphabet = "g";
+				} else if (arr[1].equalsIgnoreCase("8")) {
+					selectedOptionAlphabet = "h";
+				}
 
 
-                // findViewWithTag also checks the view itself, so this returns v when v carries
-                // the tag. v must then be a RelativeLayout.
-                RelativeLayout optview = (RelativeLayout) v.findViewWithTag(clickedstr);
+				// findViewWithTag also checks the view itself, so this returns v when v carries
+				// the tag. v must then be a RelativeLayout.
+				RelativeLayout optview = (RelativeLayout) v.findViewWithTag(clickedstr);
 
 
 
 
-                // Clicking the already selected option clears the answer
-                if (selectedOptionAlphabet.equalsIgnoreCase(str)) {
-                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
-                        optview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
-                    } else {
-                        optview.setBackground(context.getResources().getDrawable(R.drawable.question_border));
-                    }
-                    selectedOptionAlphabet = "";
-                } else {
-                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
-                        optview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border_selected));
-                    } else {
-                        optview.setBackground(context.getResources().getDrawable(R.drawable.question_border_selected));
-                    }
-                }
-                // The letter, or "" when the choice was cleared, overwrites the stored answer.
-                mydb.updateTestData(ques.getID_PRIMARY(), selectedOptionAlphabet);
+				// Clicking the already selected option clears the answer
+				if (selectedOptionAlphabet.equalsIgnoreCase(str)) {
+					if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
+						optview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
+					} else {
+						optview.setBackground(context.getResources().getDrawable(R.drawable.question_border));
+					}
+					selectedOptionAlphabet = "";
+				} else {
+					if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
+						optview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border_selected));
+					} else {
+						optview.setBackground(context.getResources().getDrawable(R.drawable.question_border_selected));
+					}
+				}
+				// The letter, or "" when the choice was cleared, overwrites the stored answer.
+				mydb.updateTestData(ques.getID_PRIMARY(), selectedOptionAlphabet);
 
 
-            } else {
-                // The sibling options are looked up in the clicked view's parent. A missing option
-                // number gives null and is skipped.
-                LinearLayout qttype_7_opitions_ll = (LinearLayout) v.getParent();
-                RelativeLayout optview = (RelativeLayout) qttype_7_opitions_ll.findViewWithTag(tagstr);
-                if (optview != null) {
-                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
-                        optview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
-                    } else {
-                        optview.setBackground(context.getResources().getDrawable(R.drawable.question_border));
-                    }
-                }
-            }
-        }
-    }
-    /*multiple choice end*/
+			} else {
+				// The sibling options are looked up in the clicked view's parent. A missing option
+				// number gives null and is skipped.
+				LinearLayout qttype_7_opitions_ll = (LinearLayout) v.getParent();
+				RelativeLayout optview = (RelativeLayout) qttype_7_opitions_ll.findViewWithTag(tagstr);
+				if (optview != null) {
+					if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
+						optview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
+					} else {
+						optview.setBackground(context.getResources().getDrawable(R.drawable.question_border));
+					}
+				}
+			}
+		}
+	}
+	/*multiple choice end*/
 
     /**TYPE 5**/
     public void multipleResponse_5_clicked(View v){
@@ -2557,8 +2557,8 @@ public class QuestionPagerAdaptor extends PagerAdapter implements View.OnClickLi
         calculatorimg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The calculator opens only when the page was built with a TestPager_New context.
-                // With any other context the tap does nothing.
+                // The calculator opens only when the page was built with a TestPager_New context. With
+                // any other context the tap does nothing.
                 if(context instanceof TestPager_New){
                     ((TestPager_New)context).showCalculator();
 
@@ -4695,514 +4695,514 @@ public class QuestionPagerAdaptor extends PagerAdapter implements View.OnClickLi
 
     }
 
-    /**
-     * Content containing equation markup is wrapped with a MathJax config and the bundled MathJax
-     * script from the app assets. Other content is loaded as plain HTML.
-     */
-    public void setHtmlinWebView(WebView webView, String htmlCodeWithoutStyle) {
-        if (htmlCodeWithoutStyle.contains("class=\"equation\"")) {
-            // The TeX config accepts both $...$ and \(...\) as inline math delimiters. The
-            // backslashes are doubled twice so the JavaScript ends up seeing \\( and \\).
-            webView.loadDataWithBaseURL("", "<script type=\"text/x-mathjax-config\">  MathJax.Hub" +
-                    ".Config({extensions: [\"tex2jax.js\"],messageStyle:\"none\",jax: [\"input/TeX\",\"output/HTML-CSS\"],tex2jax: {inlineMath: [['$','$'],['\\\\" +
-                    "(','\\\\)']]}});</script>" +
-                    "<script type=\"text/javascript\" async src=\"file:///android_asset/MathJax/MathJax.js?config=TeX-AMS-MML_HTMLorMML\"></script></head><body>" + htmlCodeWithoutStyle + "</body></html>", "text/html", "utf-8", "");
-        } else {
-            webView.loadData(htmlCodeWithoutStyle,"text/html", "UTF-8");
-        }
-        // The background is made transparent so the page's own background shows behind the
-        // question.
-        webView.setBackgroundColor(Color.TRANSPARENT);
-        // Hardware layering is used from API 19 upward, and software layering on older versions.
-        if (Build.VERSION.SDK_INT >= 19) {
-            webView.setLayerType(WebView.LAYER_TYPE_HARDWARE, null);
-        } else {
-            webView.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);
-        }
+	/**
+	 * Content containing equation markup is wrapped with a MathJax config and the bundled MathJax
+	 * script from the app assets. Other content is loaded as plain HTML.
+	 */
+	public void setHtmlinWebView(WebView webView, String htmlCodeWithoutStyle) {
+		if (htmlCodeWithoutStyle.contains("class=\"equation\"")) {
+			// The TeX config accepts both $...$ and \(...\) as inline math delimiters. The
+			// backslashes are doubled twice so the JavaScript ends up seeing \\( and \\).
+			webView.loadDataWithBaseURL("", "<script type=\"text/x-mathjax-config\">  MathJax.Hub" +
+					".Config({extensions: [\"tex2jax.js\"],messageStyle:\"none\",jax: [\"input/TeX\",\"output/HTML-CSS\"],tex2jax: {inlineMath: [['$','$'],['\\\\" +
+					"(','\\\\)']]}});</script>" +
+					"<script type=\"text/javascript\" async src=\"file:///android_asset/MathJax/MathJax.js?config=TeX-AMS-MML_HTMLorMML\"></script></head><body>" + htmlCodeWithoutStyle + "</body></html>", "text/html", "utf-8", "");
+		} else {
+			webView.loadData(htmlCodeWithoutStyle,"text/html", "UTF-8");
+		}
+		// The background is made transparent so the page's own background shows behind the
+		// question.
+		webView.setBackgroundColor(Color.TRANSPARENT);
+		// Hardware layering is used from API 19 upward, and software layering on older versions.
+		if (Build.VERSION.SDK_INT >= 19) {
+			webView.setLayerType(WebView.LAYER_TYPE_HARDWARE, null);
+		} else {
+			webView.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);
+		}
 
-    }
+	}
 
-    // The clicked view's tag is "<question number>9108<row>0<column>"; toggles the matching
-    // row-column pair in the stored answer and updates the option's border.
-    public void MatchMatrix_3_clicked(View v){
+	// The clicked view's tag is "<question number>9108<row>0<column>"; toggles the matching
+	// row-column pair in the stored answer and updates the option's border.
+	public void MatchMatrix_3_clicked(View v){
 
-        // The tag must be a string containing "9108" followed by "<row>0<column>". Without it,
-        // arr[1] or arrnew[1] throws ArrayIndexOutOfBoundsException, so a single digit 1-8 on each
-        // side is assumed.
-        String clickedstr = v.getTag().toString().trim();
-        String[] arr = clickedstr.split("9108");
-        // Splitting on "0" is only unambiguous because rows and columns are 1-8, so neither half
-        // ever contains a zero. For example "39108205" gives question "3", row "2", column "5".
-        String[] arrnew = arr[1].split("0");
-        String clickedstrparent = arr[0]+"9108"+arrnew[0];
-        // The question number in the tag is 1-based, hence the minus one. A number that is not
-        // numeric throws NumberFormatException, and one out of range throws
-        // IndexOutOfBoundsException.
-        QuestionObject ques = questionObjectArrayList.get(Integer.parseInt(arr[0])-1);
-        ArrayList<String> chararr = new ArrayList<String>();
-        // The stored answer is re-read from the database instead of taken from the in-memory list.
-        // That way repeated clicks build on what was last saved.
-        QuestionObject questionObject = mydb.getSingleTestData(ques.getID_PRIMARY());
-        String str = questionObject.getSTUDENT_ANSWER_RESPONSE().trim();
-        // An empty stored answer leaves the list empty. A single pair with no comma is added as
-        // one entry, so toggling works the same for one or many pairs.
-        if(str.length()>0){
-            if(str.contains(",")){
-                String[] splitarr = str.split(",");
-                for(String file : splitarr){
-                    chararr.add(file);
-                }
-            }else{
-                chararr.add(str);
-            }
-        }
-        // Only one value of j can equal the clicked parent tag. The body therefore runs at most
-        // once, and not at all when the row is outside 1-8.
-        for(int j =1;j<=8;j++){
-            String tagstr = arr[0]+"9108"+""+j;
-            if(tagstr.equalsIgnoreCase(clickedstrparent)){
-                // The row 1-8 maps to a-h and the column 1-8 maps to p-w. For example, row 2,
-                // column 5 gives "b-t", which is the format kept in the stored comma list.
-                String selectedOptionAlphabetChild = null;
-                if(arrnew[0].equalsIgnoreCase("1")){
-                    if(arrnew[1].equalsIgnoreCase("1")){
-                        selectedOptionAlphabetChild = "a-p";
-                    }else if(arrnew[1].equalsIgnoreCase("2")){
-                        selectedOptionAlphabetChild = "a-q";
-                    }else if(arrnew[1].equalsIgnoreCase("3")){
-                        selectedOptionAlphabetChild = "a-r";
-                    }else if(arrnew[1].equalsIgnoreCase("4")){
-                        selectedOptionAlphabetChild = "a-s";
-                    }else if(arrnew[1].equalsIgnoreCase("5")){
-                        selectedOptionAlphabetChild = "a-t";
-                    }else if(arrnew[1].equalsIgnoreCase("6")){
-                        selectedOptionAlphabetChild = "a-u";
-                    }else if(arrnew[1].equalsIgnoreCase("7")){
-                        selectedOptionAlphabetChild = "a-v";
-                    }else if(arrnew[1].equalsIgnoreCase("8")){
-                        selectedOptionAlphabetChild = "a-w";
-                    }
-                }else if(arrnew[0].equalsIgnoreCase("2")){
-                    if(arrnew[1].equalsIgnoreCase("1")){
-                        selectedOptionAlphabetChild = "b-p";
-                    }else if(arrnew[1].equalsIgnoreCase("2")){
-                        selectedOptionAlphabetChild = "b-q";
-                    }else if(arrnew[1].equalsIgnoreCase("3")){
-                        selectedOptionAlphabetChild = "b-r";
-                    }else if(arrnew[1].equalsIgnoreCase("4")){
-                        selectedOptionAlphabetChild = "b-s";
-                    }else if(arrnew[1].equalsIgnoreCase("5")){
-                        selectedOptionAlphabetChild = "b-t";
-                    }else if(arrnew[1].equalsIgnoreCase("6")){
-                        selectedOptionAlphabetChild = "b-u";
-                    }else if(arrnew[1].equalsIgnoreCase("7")){
-                        selectedOptionAlphabetChild = "b-v";
-                    }else if(arrnew[1].equalsIgnoreCase("8")){
-                        selectedOptionAlphabetChild = "b-w";
-                    }
-                }else if(arrnew[0].equalsIgnoreCase("3")){
-                    if(arrnew[1].equalsIgnoreCase("1")){
-                        selectedOptionAlphabetChild = "c-p";
-                    }else if(arrnew[1].equalsIgnoreCase("2")){
-                        selectedOptionAlphabetChild = "c-q";
-                    }else if(arrnew[1].equalsIgnoreCase("3")){
-                        selectedOptionAlphabetChild = "c-r";
-                    }else if(arrnew[1].equalsIgnoreCase("4")){
-                        selectedOptionAlphabetChild = "c-s";
-                    }else if(arrnew[1].equalsIgnoreCase("5")){
-                        selectedOptionAlphabetChild = "c-t";
-                    }else if(arrnew[1].equalsIgnoreCase("6")){
-                        selectedOptionAlphabetChild = "c-u";
-                    }else if(arrnew[1].equalsIgnoreCase("7")){
-                        selectedOptionAlphabetChild = "c-v";
-                    }else if(arrnew[1].equalsIgnoreCase("8")){
-                        selectedOptionAlphabetChild = "c-w";
-                    }
-                }else if(arrnew[0].equalsIgnoreCase("4")){
-                    if(arrnew[1].equalsIgnoreCase("1")){
-                        selectedOptionAlphabetChild = "d-p";
-                    }else if(arrnew[1].equalsIgnoreCase("2")){
-                        selectedOptionAlphabetChild = "d-q";
-                    }else if(arrnew[1].equalsIgnoreCase("3")){
-                        selectedOptionAlphabetChild = "d-r";
-                    }else if(arrnew[1].equalsIgnoreCase("4")){
-                        selectedOptionAlphabetChild = "d-s";
-                    }else if(arrnew[1].equalsIgnoreCase("5")){
-                        selectedOptionAlphabetChild = "d-t";
-                    }else if(arrnew[1].equalsIgnoreCase("6")){
-                        selectedOptionAlphabetChild = "d-u";
-                    }else if(arrnew[1].equalsIgnoreCase("7")){
-                        selectedOptionAlphabetChild = "d-v";
-                    }else if(arrnew[1].equalsIgnoreCase("8")){
-                        selectedOptionAlphabetChild = "d-w";
-                    }
-                }else if(arrnew[0].equalsIgnoreCase("5")){
-                    if(arrnew[1].equalsIgnoreCase("1")){
-                        selectedOptionAlphabetChild = "e-p";
-                    }else if(arrnew[1].equalsIgnoreCase("2")){
-                        selectedOptionAlphabetChild = "e-q";
-                    }else if(arrnew[1].equalsIgnoreCase("3")){
-                        selectedOptionAlphabetChild = "e-r";
-                    }else if(arrnew[1].equalsIgnoreCase("4")){
-                        selectedOptionAlphabetChild = "e-s";
-                    }else if(arrnew[1].equalsIgnoreCase("5")){
-                        selectedOptionAlphabetChild = "e-t";
-                    }else if(arrnew[1].equalsIgnoreCase("6")){
-                        selectedOptionAlphabetChild = "e-u";
-                    }else if(arrnew[1].equalsIgnoreCase("7")){
-                        selectedOptionAlphabetChild = "e-v";
-                    }else if(arrnew[1].equalsIgnoreCase("8")){
-                        selectedOptionAlphabetChild = "e-w";
-                    }
-                }else if(arrnew[0].equalsIgnoreCase("6")){
-                    if(arrnew[1].equalsIgnoreCase("1")){
-                        selectedOptionAlphabetChild = "f-p";
-                    }else if(arrnew[1].equalsIgnoreCase("2")){
-                        selectedOptionAlphabetChild = "f-q";
-                    }else if(arrnew[1].equalsIgnoreCase("3")){
-                        selectedOptionAlphabetChild = "f-r";
-                    }else if(arrnew[1].equalsIgnoreCase("4")){
-                        selectedOptionAlphabetChild = "f-s";
-                    }else if(arrnew[1].equalsIgnoreCase("5")){
-                        selectedOptionAlphabetChild = "f-t";
-                    }else if(arrnew[1].equalsIgnoreCase("6")){
-                        selectedOptionAlphabetChild = "f-u";
-                    }else if(arrnew[1].equalsIgnoreCase("7")){
-                        selectedOptionAlphabetChild = "f-v";
-                    }else if(arrnew[1].equalsIgnoreCase("8")){
-                        selectedOptionAlphabetChild = "f-w";
-                    }
-                }else if(arrnew[0].equalsIgnoreCase("7")){
-                    if(arrnew[1].equalsIgnoreCase("1")){
-                        selectedOptionAlphabetChild = "g-p";
-                    }else if(arrnew[1].equalsIgnoreCase("2")){
-                        selectedOptionAlphabetChild = "g-q";
-                    }else if(arrnew[1].equalsIgnoreCase("3")){
-                        selectedOptionAlphabetChild = "g-r";
-                    }else if(arrnew[1].equalsIgnoreCase("4")){
-                        selectedOptionAlphabetChild = "g-s";
-                    }else if(arrnew[1].equalsIgnoreCase("5")){
-                        selectedOptionAlphabetChild = "g-t";
-                    }else if(arrnew[1].equalsIgnoreCase("6")){
-                        selectedOptionAlphabetChild = "g-u";
-                    }else if(arrnew[1].equalsIgnoreCase("7")){
-                        selectedOptionAlphabetChild = "g-v";
-                    }else if(arrnew[1].equalsIgnoreCase("8")){
-                        selectedOptionAlphabetChild = "g-w";
-                    }
-                }else if(arrnew[0].equalsIgnoreCase("8")){
-                    if(arrnew[1].equalsIgnoreCase("1")){
-                        selectedOptionAlphabetChild = "h-p";
-                    }else if(arrnew[1].equalsIgnoreCase("2")){
-                        selectedOptionAlphabetChild = "h-q";
-                    }else if(arrnew[1].equalsIgnoreCase("3")){
-                        selectedOptionAlphabetChild = "h-r";
-                    }else if(arrnew[1].equalsIgnoreCase("4")){
-                        selectedOptionAlphabetChild = "h-s";
-                    }else if(arrnew[1].equalsIgnoreCase("5")){
-                        selectedOptionAlphabetChild = "h-t";
-                    }else if(arrnew[1].equalsIgnoreCase("6")){
-                        selectedOptionAlphabetChild = "h-u";
-                    }else if(arrnew[1].equalsIgnoreCase("7")){
-                        selectedOptionAlphabetChild = "h-v";
-                    }else if(arrnew[1].equalsIgnoreCase("8")){
-                        selectedOptionAlphabetChild = "h-w";
-                    }
-                }
-                // If no row/column branch matched, the value is null. The null is then added to or
-                // removed from the list like any other entry.
-                if (!chararr.contains(selectedOptionAlphabetChild)) {
-                    // The option view is looked up by the full clicked tag, starting from the
-                    // clicked view itself.
-                    TextView optview = (TextView) v.findViewWithTag(clickedstr);
-                    int sdk = Build.VERSION.SDK_INT;
-                    // setBackground exists only from API 16, so older devices use
-                    // setBackgroundDrawable.
-                    if (sdk < 16) optview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border_selected));
-                    else optview.setBackground(context.getResources().getDrawable(R.drawable.question_border_selected));
-                    // Adding a pair marks the option as selected; removing it restores the plain
-                    // border. The border always reflects whether the pair is in the saved answer.
-                    chararr.add(selectedOptionAlphabetChild);
-                } else {
-                    TextView optview = (TextView) v.findViewWithTag(clickedstr);
-                    int sdk = Build.VERSION.SDK_INT;
-                    if (sdk < 16) optview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
-                    else optview.setBackground(context.getResources().getDrawable(R.drawable.question_border));
-                    chararr.remove(selectedOptionAlphabetChild);
-                }
-                // The whole selection is rewritten as one comma-joined string on each click. An
-                // empty list stores an empty string.
-                String finalstr = TextUtils.join(",", chararr);
-                mydb.updateTestData(ques.getID_PRIMARY(), finalstr);
-            }
-        }
-    }
+		// The tag must be a string containing "9108" followed by "<row>0<column>". Without it,
+		// arr[1] or arrnew[1] throws ArrayIndexOutOfBoundsException, so a single digit 1-8 on each
+		// side is assumed.
+		String clickedstr = v.getTag().toString().trim();
+		String[] arr = clickedstr.split("9108");
+		// Splitting on "0" is only unambiguous because rows and columns are 1-8, so neither half
+		// ever contains a zero. For example "39108205" gives question "3", row "2", column "5".
+		String[] arrnew = arr[1].split("0");
+		String clickedstrparent = arr[0]+"9108"+arrnew[0];
+		// The question number in the tag is 1-based, hence the minus one. A number that is not
+		// numeric throws NumberFormatException, and one out of range throws
+		// IndexOutOfBoundsException.
+		QuestionObject ques = questionObjectArrayList.get(Integer.parseInt(arr[0])-1);
+		ArrayList<String> chararr = new ArrayList<String>();
+		// The stored answer is re-read from the database instead of taken from the in-memory list.
+		// That way repeated clicks build on what was last saved.
+		QuestionObject questionObject = mydb.getSingleTestData(ques.getID_PRIMARY());
+		String str = questionObject.getSTUDENT_ANSWER_RESPONSE().trim();
+		// An empty stored answer leaves the list empty. A single pair with no comma is added as
+		// one entry, so toggling works the same for one or many pairs.
+		if(str.length()>0){
+			if(str.contains(",")){
+				String[] splitarr = str.split(",");
+				for(String file : splitarr){
+					chararr.add(file);
+				}
+			}else{
+				chararr.add(str);
+			}
+		}
+		// Only one value of j can equal the clicked parent tag. The body therefore runs at most
+		// once, and not at all when the row is outside 1-8.
+		for(int j =1;j<=8;j++){
+			String tagstr = arr[0]+"9108"+""+j;
+			if(tagstr.equalsIgnoreCase(clickedstrparent)){
+				// The row 1-8 maps to a-h and the column 1-8 maps to p-w. For example, row 2,
+				// column 5 gives "b-t", which is the format kept in the stored comma list.
+				String selectedOptionAlphabetChild = null;
+				if(arrnew[0].equalsIgnoreCase("1")){
+					if(arrnew[1].equalsIgnoreCase("1")){
+						selectedOptionAlphabetChild = "a-p";
+					}else if(arrnew[1].equalsIgnoreCase("2")){
+						selectedOptionAlphabetChild = "a-q";
+					}else if(arrnew[1].equalsIgnoreCase("3")){
+						selectedOptionAlphabetChild = "a-r";
+					}else if(arrnew[1].equalsIgnoreCase("4")){
+						selectedOptionAlphabetChild = "a-s";
+					}else if(arrnew[1].equalsIgnoreCase("5")){
+						selectedOptionAlphabetChild = "a-t";
+					}else if(arrnew[1].equalsIgnoreCase("6")){
+						selectedOptionAlphabetChild = "a-u";
+					}else if(arrnew[1].equalsIgnoreCase("7")){
+						selectedOptionAlphabetChild = "a-v";
+					}else if(arrnew[1].equalsIgnoreCase("8")){
+						selectedOptionAlphabetChild = "a-w";
+					}
+				}else if(arrnew[0].equalsIgnoreCase("2")){
+					if(arrnew[1].equalsIgnoreCase("1")){
+						selectedOptionAlphabetChild = "b-p";
+					}else if(arrnew[1].equalsIgnoreCase("2")){
+						selectedOptionAlphabetChild = "b-q";
+					}else if(arrnew[1].equalsIgnoreCase("3")){
+						selectedOptionAlphabetChild = "b-r";
+					}else if(arrnew[1].equalsIgnoreCase("4")){
+						selectedOptionAlphabetChild = "b-s";
+					}else if(arrnew[1].equalsIgnoreCase("5")){
+						selectedOptionAlphabetChild = "b-t";
+					}else if(arrnew[1].equalsIgnoreCase("6")){
+						selectedOptionAlphabetChild = "b-u";
+					}else if(arrnew[1].equalsIgnoreCase("7")){
+						selectedOptionAlphabetChild = "b-v";
+					}else if(arrnew[1].equalsIgnoreCase("8")){
+						selectedOptionAlphabetChild = "b-w";
+					}
+				}else if(arrnew[0].equalsIgnoreCase("3")){
+					if(arrnew[1].equalsIgnoreCase("1")){
+						selectedOptionAlphabetChild = "c-p";
+					}else if(arrnew[1].equalsIgnoreCase("2")){
+						selectedOptionAlphabetChild = "c-q";
+					}else if(arrnew[1].equalsIgnoreCase("3")){
+						selectedOptionAlphabetChild = "c-r";
+					}else if(arrnew[1].equalsIgnoreCase("4")){
+						selectedOptionAlphabetChild = "c-s";
+					}else if(arrnew[1].equalsIgnoreCase("5")){
+						selectedOptionAlphabetChild = "c-t";
+					}else if(arrnew[1].equalsIgnoreCase("6")){
+						selectedOptionAlphabetChild = "c-u";
+					}else if(arrnew[1].equalsIgnoreCase("7")){
+						selectedOptionAlphabetChild = "c-v";
+					}else if(arrnew[1].equalsIgnoreCase("8")){
+						selectedOptionAlphabetChild = "c-w";
+					}
+				}else if(arrnew[0].equalsIgnoreCase("4")){
+					if(arrnew[1].equalsIgnoreCase("1")){
+						selectedOptionAlphabetChild = "d-p";
+					}else if(arrnew[1].equalsIgnoreCase("2")){
+						selectedOptionAlphabetChild = "d-q";
+					}else if(arrnew[1].equalsIgnoreCase("3")){
+						selectedOptionAlphabetChild = "d-r";
+					}else if(arrnew[1].equalsIgnoreCase("4")){
+						selectedOptionAlphabetChild = "d-s";
+					}else if(arrnew[1].equalsIgnoreCase("5")){
+						selectedOptionAlphabetChild = "d-t";
+					}else if(arrnew[1].equalsIgnoreCase("6")){
+						selectedOptionAlphabetChild = "d-u";
+					}else if(arrnew[1].equalsIgnoreCase("7")){
+						selectedOptionAlphabetChild = "d-v";
+					}else if(arrnew[1].equalsIgnoreCase("8")){
+						selectedOptionAlphabetChild = "d-w";
+					}
+				}else if(arrnew[0].equalsIgnoreCase("5")){
+					if(arrnew[1].equalsIgnoreCase("1")){
+						selectedOptionAlphabetChild = "e-p";
+					}else if(arrnew[1].equalsIgnoreCase("2")){
+						selectedOptionAlphabetChild = "e-q";
+					}else if(arrnew[1].equalsIgnoreCase("3")){
+						selectedOptionAlphabetChild = "e-r";
+					}else if(arrnew[1].equalsIgnoreCase("4")){
+						selectedOptionAlphabetChild = "e-s";
+					}else if(arrnew[1].equalsIgnoreCase("5")){
+						selectedOptionAlphabetChild = "e-t";
+					}else if(arrnew[1].equalsIgnoreCase("6")){
+						selectedOptionAlphabetChild = "e-u";
+					}else if(arrnew[1].equalsIgnoreCase("7")){
+						selectedOptionAlphabetChild = "e-v";
+					}else if(arrnew[1].equalsIgnoreCase("8")){
+						selectedOptionAlphabetChild = "e-w";
+					}
+				}else if(arrnew[0].equalsIgnoreCase("6")){
+					if(arrnew[1].equalsIgnoreCase("1")){
+						selectedOptionAlphabetChild = "f-p";
+					}else if(arrnew[1].equalsIgnoreCase("2")){
+						selectedOptionAlphabetChild = "f-q";
+					}else if(arrnew[1].equalsIgnoreCase("3")){
+						selectedOptionAlphabetChild = "f-r";
+					}else if(arrnew[1].equalsIgnoreCase("4")){
+						selectedOptionAlphabetChild = "f-s";
+					}else if(arrnew[1].equalsIgnoreCase("5")){
+						selectedOptionAlphabetChild = "f-t";
+					}else if(arrnew[1].equalsIgnoreCase("6")){
+						selectedOptionAlphabetChild = "f-u";
+					}else if(arrnew[1].equalsIgnoreCase("7")){
+						selectedOptionAlphabetChild = "f-v";
+					}else if(arrnew[1].equalsIgnoreCase("8")){
+						selectedOptionAlphabetChild = "f-w";
+					}
+				}else if(arrnew[0].equalsIgnoreCase("7")){
+					if(arrnew[1].equalsIgnoreCase("1")){
+						selectedOptionAlphabetChild = "g-p";
+					}else if(arrnew[1].equalsIgnoreCase("2")){
+						selectedOptionAlphabetChild = "g-q";
+					}else if(arrnew[1].equalsIgnoreCase("3")){
+						selectedOptionAlphabetChild = "g-r";
+					}else if(arrnew[1].equalsIgnoreCase("4")){
+						selectedOptionAlphabetChild = "g-s";
+					}else if(arrnew[1].equalsIgnoreCase("5")){
+						selectedOptionAlphabetChild = "g-t";
+					}else if(arrnew[1].equalsIgnoreCase("6")){
+						selectedOptionAlphabetChild = "g-u";
+					}else if(arrnew[1].equalsIgnoreCase("7")){
+						selectedOptionAlphabetChild = "g-v";
+					}else if(arrnew[1].equalsIgnoreCase("8")){
+						selectedOptionAlphabetChild = "g-w";
+					}
+				}else if(arrnew[0].equalsIgnoreCase("8")){
+					if(arrnew[1].equalsIgnoreCase("1")){
+						selectedOptionAlphabetChild = "h-p";
+					}else if(arrnew[1].equalsIgnoreCase("2")){
+						selectedOptionAlphabetChild = "h-q";
+					}else if(arrnew[1].equalsIgnoreCase("3")){
+						selectedOptionAlphabetChild = "h-r";
+					}else if(arrnew[1].equalsIgnoreCase("4")){
+						selectedOptionAlphabetChild = "h-s";
+					}else if(arrnew[1].equalsIgnoreCase("5")){
+						selectedOptionAlphabetChild = "h-t";
+					}else if(arrnew[1].equalsIgnoreCase("6")){
+						selectedOptionAlphabetChild = "h-u";
+					}else if(arrnew[1].equalsIgnoreCase("7")){
+						selectedOptionAlphabetChild = "h-v";
+					}else if(arrnew[1].equalsIgnoreCase("8")){
+						selectedOptionAlphabetChild = "h-w";
+					}
+				}
+				// If no row/column branch matched, the value is null. The null is then added to or
+				// removed from the list like any other entry.
+				if (!chararr.contains(selectedOptionAlphabetChild)) {
+					// The option view is looked up by the full clicked tag, starting from the
+					// clicked view itself.
+					TextView optview = (TextView) v.findViewWithTag(clickedstr);
+					int sdk = Build.VERSION.SDK_INT;
+					// setBackground exists only from API 16, so older devices use
+					// setBackgroundDrawable.
+					if (sdk < 16) optview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border_selected));
+					else optview.setBackground(context.getResources().getDrawable(R.drawable.question_border_selected));
+					// Adding a pair marks the option as selected; removing it restores the plain
+					// border. The border always reflects whether the pair is in the saved answer.
+					chararr.add(selectedOptionAlphabetChild);
+				} else {
+					TextView optview = (TextView) v.findViewWithTag(clickedstr);
+					int sdk = Build.VERSION.SDK_INT;
+					if (sdk < 16) optview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
+					else optview.setBackground(context.getResources().getDrawable(R.drawable.question_border));
+					chararr.remove(selectedOptionAlphabetChild);
+				}
+				// The whole selection is rewritten as one comma-joined string on each click. An
+				// empty list stores an empty string.
+				String finalstr = TextUtils.join(",", chararr);
+				mydb.updateTestData(ques.getID_PRIMARY(), finalstr);
+			}
+		}
+	}
 
-    public View SingleDigit_9_View(ViewGroup container, int position) {
-        LayoutInflater mLayoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View itemView = mLayoutInflater.inflate(R.layout.viewpager_items_qt9, container, false);
-        View questionmarksline = itemView.findViewById(R.id.questionmarksline);
-        LinearLayout questionmarksll = (LinearLayout) itemView.findViewById(R.id.questionmarksll);
+	public View SingleDigit_9_View(ViewGroup container, int position) {
+		LayoutInflater mLayoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		View itemView = mLayoutInflater.inflate(R.layout.viewpager_items_qt9, container, false);
+		View questionmarksline = itemView.findViewById(R.id.questionmarksline);
+		LinearLayout questionmarksll = (LinearLayout) itemView.findViewById(R.id.questionmarksll);
 
-        String showMarksstr = null,template = null,settingConfig = null;
-        try {
-            JSONObject obj = new JSONObject(instructionResponse);
-            showMarksstr = obj.getJSONObject("testSetting").getJSONObject("data").getString("showMarks");
-            template = obj.getJSONObject("instruction").getJSONObject("data").getString("template");
-            settingConfig = obj.getJSONObject("testSetting").getJSONObject("data").getString("settingConfig");
-            settingConfig.split("#")[1].trim();
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
+		String showMarksstr = null,template = null,settingConfig = null;
+		try {
+			JSONObject obj = new JSONObject(instructionResponse);
+			showMarksstr = obj.getJSONObject("testSetting").getJSONObject("data").getString("showMarks");
+			template = obj.getJSONObject("instruction").getJSONObject("data").getString("template");
+			settingConfig = obj.getJSONObject("testSetting").getJSONObject("data").getString("settingConfig");
+			settingConfig.split("#")[1].trim();
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
 
-        // A showMarks value of "0", ignoring case and surrounding spaces, hides the marks row. Any
-        // other value shows it.
-        if (showMarksstr.trim().equalsIgnoreCase("0")) {
-            questionmarksline.setVisibility(View.GONE);
-            questionmarksll.setVisibility(View.GONE);
-        } else {
-            questionmarksline.setVisibility(View.VISIBLE);
-            questionmarksll.setVisibility(View.VISIBLE);
-        }
-        TextView qnnotxt = (TextView) itemView.findViewById(R.id.qnnotxt);
-        // The counter is shown 1-based against the total number of questions, for example "3/20"
-        // on page 2.
-        String qnnostr = (position + 1) + "/" + questionObjectArrayList.size();
-        qnnotxt.setText(qnnostr);
-        TextView ques_no = (TextView) itemView.findViewById(R.id.txt_ques_no);
-        TextView ques_marks = (TextView) itemView.findViewById(R.id.txt_ques_marks);
-        Utils.setRobotoRegularFont(context, ques_no);
-        Utils.setRobotoRegularFont(context, ques_marks);
+		// A showMarks value of "0", ignoring case and surrounding spaces, hides the marks row. Any
+		// other value shows it.
+		if (showMarksstr.trim().equalsIgnoreCase("0")) {
+			questionmarksline.setVisibility(View.GONE);
+			questionmarksll.setVisibility(View.GONE);
+		} else {
+			questionmarksline.setVisibility(View.VISIBLE);
+			questionmarksll.setVisibility(View.VISIBLE);
+		}
+		TextView qnnotxt = (TextView) itemView.findViewById(R.id.qnnotxt);
+		// The counter is shown 1-based against the total number of questions, for example "3/20"
+		// on page 2.
+		String qnnostr = (position + 1) + "/" + questionObjectArrayList.size();
+		qnnotxt.setText(qnnostr);
+		TextView ques_no = (TextView) itemView.findViewById(R.id.txt_ques_no);
+		TextView ques_marks = (TextView) itemView.findViewById(R.id.txt_ques_marks);
+		Utils.setRobotoRegularFont(context, ques_no);
+		Utils.setRobotoRegularFont(context, ques_marks);
 
-        TextView right_marks = (TextView) itemView.findViewById(R.id.right_marks);
-        right_marks.setText(questionObjectArrayList.get(position).getRIGHT_MARKS());
-        Utils.setRobotoBoldFont(context, right_marks);
+		TextView right_marks = (TextView) itemView.findViewById(R.id.right_marks);
+		right_marks.setText(questionObjectArrayList.get(position).getRIGHT_MARKS());
+		Utils.setRobotoBoldFont(context, right_marks);
 
-        TextView wrong_marks = (TextView) itemView.findViewById(R.id.wrong_marks);
-        wrong_marks.setText(questionObjectArrayList.get(position).getWRONG_MARKS());
-        Utils.setRobotoBoldFont(context, wrong_marks);
+		TextView wrong_marks = (TextView) itemView.findViewById(R.id.wrong_marks);
+		wrong_marks.setText(questionObjectArrayList.get(position).getWRONG_MARKS());
+		Utils.setRobotoBoldFont(context, wrong_marks);
 
-        View calculatorline = itemView.findViewById(R.id.calculatorline);
-        ImageView calculatorimg = (ImageView) itemView.findViewById(R.id.calculatorimg);
+		View calculatorline = itemView.findViewById(R.id.calculatorline);
+		ImageView calculatorimg = (ImageView) itemView.findViewById(R.id.calculatorimg);
 
-        // The calculator button appears only when the instruction template is "2".
-        if (template.trim().equalsIgnoreCase("2")) {
-            calculatorline.setVisibility(View.VISIBLE);
-            calculatorimg.setVisibility(View.VISIBLE);
-        } else {
-            calculatorline.setVisibility(View.GONE);
-            calculatorimg.setVisibility(View.GONE);
-        }
+		// The calculator button appears only when the instruction template is "2".
+		if (template.trim().equalsIgnoreCase("2")) {
+			calculatorline.setVisibility(View.VISIBLE);
+			calculatorimg.setVisibility(View.VISIBLE);
+		} else {
+			calculatorline.setVisibility(View.GONE);
+			calculatorimg.setVisibility(View.GONE);
+		}
 
-        LinearLayout crdview_essay = (LinearLayout) itemView.findViewById(R.id.crdview_essay);
-        WebView essaywebview = (WebView) itemView.findViewById(R.id.essaywebview);
-        essaywebview.getSettings().setJavaScriptEnabled(true);
-        WebView questionwebview = (WebView) itemView.findViewById(R.id.questionwebview);
-        questionwebview.getSettings().setJavaScriptEnabled(true);
+		LinearLayout crdview_essay = (LinearLayout) itemView.findViewById(R.id.crdview_essay);
+		WebView essaywebview = (WebView) itemView.findViewById(R.id.essaywebview);
+		essaywebview.getSettings().setJavaScriptEnabled(true);
+		WebView questionwebview = (WebView) itemView.findViewById(R.id.questionwebview);
+		questionwebview.getSettings().setJavaScriptEnabled(true);
 
-        TextView txt_singledigit_0 = (TextView) itemView.findViewById(R.id.txt_singledigit_0);
-        // Each digit gets a tag built from the 1-based page number, the fixed "9108" marker and
-        // the digit. On page 0 the digit 0 gets "191080". The same scheme rebuilds tags when
-        // restoring and handling selections, so all three places must change together.
-        txt_singledigit_0.setTag((position + 1) + "91080");
-        txt_singledigit_0.setOnClickListener(this);
-        TextView txt_singledigit_1 = (TextView) itemView.findViewById(R.id.txt_singledigit_1);
-        txt_singledigit_1.setTag((position + 1) + "91081");
-        txt_singledigit_1.setOnClickListener(this);
-        TextView txt_singledigit_2 = (TextView) itemView.findViewById(R.id.txt_singledigit_2);
-        txt_singledigit_2.setTag((position + 1) + "91082");
-        txt_singledigit_2.setOnClickListener(this);
-        TextView txt_singledigit_3 = (TextView) itemView.findViewById(R.id.txt_singledigit_3);
-        txt_singledigit_3.setTag((position + 1) + "91083");
-        txt_singledigit_3.setOnClickListener(this);
-        TextView txt_singledigit_4 = (TextView) itemView.findViewById(R.id.txt_singledigit_4);
-        txt_singledigit_4.setTag((position + 1) + "91084");
-        txt_singledigit_4.setOnClickListener(this);
-        TextView txt_singledigit_5 = (TextView) itemView.findViewById(R.id.txt_singledigit_5);
-        txt_singledigit_5.setTag((position + 1) + "91085");
-        txt_singledigit_5.setOnClickListener(this);
-        TextView txt_singledigit_6 = (TextView) itemView.findViewById(R.id.txt_singledigit_6);
-        txt_singledigit_6.setTag((position + 1) + "91086");
-        txt_singledigit_6.setOnClickListener(this);
-        TextView txt_singledigit_7 = (TextView) itemView.findViewById(R.id.txt_singledigit_7);
-        txt_singledigit_7.setTag((position + 1) + "91087");
-        txt_singledigit_7.setOnClickListener(this);
-        TextView txt_singledigit_8 = (TextView) itemView.findViewById(R.id.txt_singledigit_8);
-        txt_singledigit_8.setTag((position + 1) + "91088");
-        txt_singledigit_8.setOnClickListener(this);
-        TextView txt_singledigit_9 = (TextView) itemView.findViewById(R.id.txt_singledigit_9);
-        txt_singledigit_9.setTag((position + 1) + "91089");
-        txt_singledigit_9.setOnClickListener(this);
+		TextView txt_singledigit_0 = (TextView) itemView.findViewById(R.id.txt_singledigit_0);
+		// Each digit gets a tag built from the 1-based page number, the fixed "9108" marker and
+		// the digit. On page 0 the digit 0 gets "191080". The same scheme rebuilds tags when
+		// restoring and handling selections, so all three places must change together.
+		txt_singledigit_0.setTag((position + 1) + "91080");
+		txt_singledigit_0.setOnClickListener(this);
+		TextView txt_singledigit_1 = (TextView) itemView.findViewById(R.id.txt_singledigit_1);
+		txt_singledigit_1.setTag((position + 1) + "91081");
+		txt_singledigit_1.setOnClickListener(this);
+		TextView txt_singledigit_2 = (TextView) itemView.findViewById(R.id.txt_singledigit_2);
+		txt_singledigit_2.setTag((position + 1) + "91082");
+		txt_singledigit_2.setOnClickListener(this);
+		TextView txt_singledigit_3 = (TextView) itemView.findViewById(R.id.txt_singledigit_3);
+		txt_singledigit_3.setTag((position + 1) + "91083");
+		txt_singledigit_3.setOnClickListener(this);
+		TextView txt_singledigit_4 = (TextView) itemView.findViewById(R.id.txt_singledigit_4);
+		txt_singledigit_4.setTag((position + 1) + "91084");
+		txt_singledigit_4.setOnClickListener(this);
+		TextView txt_singledigit_5 = (TextView) itemView.findViewById(R.id.txt_singledigit_5);
+		txt_singledigit_5.setTag((position + 1) + "91085");
+		txt_singledigit_5.setOnClickListener(this);
+		TextView txt_singledigit_6 = (TextView) itemView.findViewById(R.id.txt_singledigit_6);
+		txt_singledigit_6.setTag((position + 1) + "91086");
+		txt_singledigit_6.setOnClickListener(this);
+		TextView txt_singledigit_7 = (TextView) itemView.findViewById(R.id.txt_singledigit_7);
+		txt_singledigit_7.setTag((position + 1) + "91087");
+		txt_singledigit_7.setOnClickListener(this);
+		TextView txt_singledigit_8 = (TextView) itemView.findViewById(R.id.txt_singledigit_8);
+		txt_singledigit_8.setTag((position + 1) + "91088");
+		txt_singledigit_8.setOnClickListener(this);
+		TextView txt_singledigit_9 = (TextView) itemView.findViewById(R.id.txt_singledigit_9);
+		txt_singledigit_9.setTag((position + 1) + "91089");
+		txt_singledigit_9.setOnClickListener(this);
 
-        /**Check Essay Available Here*/
-        if (questionObjectArrayList.get(position).getESSAY_ID().equalsIgnoreCase("0")) {
-            crdview_essay.setVisibility(View.GONE);
-        } else {
-            crdview_essay.setVisibility(View.VISIBLE);
-            String qhtml = questionObjectArrayList.get(position).getEASSY_DETAILS();
-            setHtmlinWebView(essaywebview, qhtml);
-        }
+		/**Check Essay Available Here*/
+		if (questionObjectArrayList.get(position).getESSAY_ID().equalsIgnoreCase("0")) {
+			crdview_essay.setVisibility(View.GONE);
+		} else {
+			crdview_essay.setVisibility(View.VISIBLE);
+			String qhtml = questionObjectArrayList.get(position).getEASSY_DETAILS();
+			setHtmlinWebView(essaywebview, qhtml);
+		}
 
-        String qhtml = questionObjectArrayList.get(position).getQUESTION_TEXT();
-        setHtmlinWebView(questionwebview, qhtml);
+		String qhtml = questionObjectArrayList.get(position).getQUESTION_TEXT();
+		setHtmlinWebView(questionwebview, qhtml);
 
-        TextView selectedllopt = null;
+		TextView selectedllopt = null;
 
-        // The answer is read from the database rather than from the list entry, so a choice made
-        // earlier in this test is shown again when the page is recreated.
-        QuestionObject questionObject = mydb.getSingleTestData(questionObjectArrayList.get(position).getID_PRIMARY());
-        String selectstr = questionObject.getSTUDENT_ANSWER_RESPONSE().trim();
-        if (!selectstr.trim().isEmpty()) {
-            // Restores the saved answer by rebuilding the tag for the stored digit. If nothing was
-            // answered, the lookup is skipped and no digit is highlighted.
-            selectedllopt = (TextView) itemView.findViewWithTag(position + 1 + "9108" + selectstr.trim());
-        }
-        if (selectedllopt != null) {
-            int sdk = android.os.Build.VERSION.SDK_INT;
-            // setBackground exists only from Jelly Bean onward. Older devices fall back to
-            // setBackgroundDrawable, and the text colour is set the same way on both paths.
-            if (sdk < android.os.Build.VERSION_CODES.JELLY_BEAN) {
-                selectedllopt.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.singledigit_options_circular_selected_bg));
-                selectedllopt.setTextColor(Color.parseColor("#FFFFFF"));
-            } else {
-                selectedllopt.setBackground(context.getResources().getDrawable(R.drawable.singledigit_options_circular_selected_bg));
-                selectedllopt.setTextColor(Color.parseColor("#FFFFFF"));
-            }
-        }
+		// The answer is read from the database rather than from the list entry, so a choice made
+		// earlier in this test is shown again when the page is recreated.
+		QuestionObject questionObject = mydb.getSingleTestData(questionObjectArrayList.get(position).getID_PRIMARY());
+		String selectstr = questionObject.getSTUDENT_ANSWER_RESPONSE().trim();
+		if (!selectstr.trim().isEmpty()) {
+			// Restores the saved answer by rebuilding the tag for the stored digit. If nothing was
+			// answered, the lookup is skipped and no digit is highlighted.
+			selectedllopt = (TextView) itemView.findViewWithTag(position + 1 + "9108" + selectstr.trim());
+		}
+		if (selectedllopt != null) {
+			int sdk = android.os.Build.VERSION.SDK_INT;
+			// setBackground exists only from Jelly Bean onward. Older devices fall back to
+			// setBackgroundDrawable, and the text colour is set the same way on both paths.
+			if (sdk < android.os.Build.VERSION_CODES.JELLY_BEAN) {
+				selectedllopt.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.singledigit_options_circular_selected_bg));
+				selectedllopt.setTextColor(Color.parseColor("#FFFFFF"));
+			} else {
+				selectedllopt.setBackground(context.getResources().getDrawable(R.drawable.singledigit_options_circular_selected_bg));
+				selectedllopt.setTextColor(Color.parseColor("#FFFFFF"));
+			}
+		}
 
-        calculatorimg.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                // The calculator can only be opened when the adapter's context is the
-                // TestPager_New activity. With any other context the tap does nothing.
-                if (context instanceof TestPager_New) {
-                    ((TestPager_New) context).showCalculator();
-                }
-            }
-        });
+		calculatorimg.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				// The calculator can only be opened when the adapter's context is the TestPager_New
+				// activity. With any other context the tap does nothing.
+				if (context instanceof TestPager_New) {
+					((TestPager_New) context).showCalculator();
+				}
+			}
+		});
 
-        ((ViewPager) container).addView(itemView);
-        return itemView;
-    }
+		((ViewPager) container).addView(itemView);
+		return itemView;
+	}
 
-    /**
-     * Toggles a single-digit answer. Tapping the digit that is already stored clears it, so an
-     * empty string is saved. Tapping any other digit selects it. The loop then resets the other
-     * nine digits to the unselected style.
-     */
-    public void singledigit_9_clicked(View v) {
-        String clickedstr = v.getTag().toString().trim();
-        // The tag has the form (position + 1) + "9108" + digit, so splitting on "9108" gives the
-        // 1-based page number and the digit. For example, "191083" splits into "1" and "3", which
-        // is page 0 with digit 3.
-        String[] arr = clickedstr.split("9108");
-        QuestionObject ques = questionObjectArrayList.get(Integer.parseInt(arr[0]) - 1);
-        for (int j = 0; j <= 9; j++) {
-            String tagstr = arr[0] + "9108" + j;
-            if (tagstr.equalsIgnoreCase(clickedstr)) {
+	/**
+	 * Toggles a single-digit answer. Tapping the digit that is already stored clears it, so an
+	 * empty string is saved. Tapping any other digit selects it. The loop then resets the other
+	 * nine digits to the unselected style.
+	 */
+	public void singledigit_9_clicked(View v) {
+		String clickedstr = v.getTag().toString().trim();
+		// The tag has the form (position + 1) + "9108" + digit, so splitting on "9108" gives the
+		// 1-based page number and the digit. For example, "191083" splits into "1" and "3", which
+		// is page 0 with digit 3.
+		String[] arr = clickedstr.split("9108");
+		QuestionObject ques = questionObjectArrayList.get(Integer.parseInt(arr[0]) - 1);
+		for (int j = 0; j <= 9; j++) {
+			String tagstr = arr[0] + "9108" + j;
+			if (tagstr.equalsIgnoreCase(clickedstr)) {
 
-                // The stored answer is re-read at click time to decide whether this tap selects
-                // the digit or clears it.
-                QuestionObject questionObject = mydb.getSingleTestData(ques.getID_PRIMARY());
-                String str = questionObject.getSTUDENT_ANSWER_RESPONSE().trim();
-                String selectedOptionAlphabet = arr[1];
-                TextView optview = (TextView) v.findViewWithTag(clickedstr);
-                if (selectedOptionAlphabet.equalsIgnoreCase(str)) {
-                    // The same API-level split applies here. The selected style is a filled
-                    // background with white text, and the unselected style is the plain background
-                    // with blue text.
-                    if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.JELLY_BEAN) {
-                        optview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.singledigit_options_circular_unselected_bg));
-                        optview.setTextColor(Color.parseColor("#0163C6"));
-                    } else {
-                        optview.setBackground(context.getResources().getDrawable(R.drawable.singledigit_options_circular_unselected_bg));
-                        optview.setTextColor(Color.parseColor("#0163C6"));
-                    }
-                    selectedOptionAlphabet = "";
-                } else {
-                    if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.JELLY_BEAN) {
-                        optview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.singledigit_options_circular_selected_bg));
-                        optview.setTextColor(Color.parseColor("#FFFFFF"));
-                    } else {
-                        optview.setBackground(context.getResources().getDrawable(R.drawable.singledigit_options_circular_selected_bg));
-                        optview.setTextColor(Color.parseColor("#FFFFFF"));
-                    }
-                }
-                // Runs for the clicked digit only. It saves either the new digit or an empty
-                // string when the digit is deselected.
-                mydb.updateTestData(ques.getID_PRIMARY(), selectedOptionAlphabet);
-            } else {
-                // The sibling digits are found through the clicked view's grandparent, so all ten
-                // digits must stay inside that two-level layout. If a tag is not found there, that
-                // digit is skipped.
-                LinearLayout qttype_7_opitions_ll = (LinearLayout) v.getParent();
-                LinearLayout qttype_7_opitions_ll1 = (LinearLayout) qttype_7_opitions_ll.getParent();
-                TextView optview = (TextView) qttype_7_opitions_ll1.findViewWithTag(tagstr);
-                if (optview != null) {
-                    if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.JELLY_BEAN) {
-                        optview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.singledigit_options_circular_unselected_bg));
-                        optview.setTextColor(Color.parseColor("#0163C6"));
-                    } else {
-                        optview.setBackground(context.getResources().getDrawable(R.drawable.singledigit_options_circular_unselected_bg));
-                        optview.setTextColor(Color.parseColor("#0163C6"));
-                    }
-                }
-            }
-        }
-    }
+				// The stored answer is re-read at click time to decide whether this tap selects
+				// the digit or clears it.
+				QuestionObject questionObject = mydb.getSingleTestData(ques.getID_PRIMARY());
+				String str = questionObject.getSTUDENT_ANSWER_RESPONSE().trim();
+				String selectedOptionAlphabet = arr[1];
+				TextView optview = (TextView) v.findViewWithTag(clickedstr);
+				if (selectedOptionAlphabet.equalsIgnoreCase(str)) {
+					// The same API-level split applies here. The selected style is a filled
+					// background with white text, and the unselected style is the plain background
+					// with blue text.
+					if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.JELLY_BEAN) {
+						optview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.singledigit_options_circular_unselected_bg));
+						optview.setTextColor(Color.parseColor("#0163C6"));
+					} else {
+						optview.setBackground(context.getResources().getDrawable(R.drawable.singledigit_options_circular_unselected_bg));
+						optview.setTextColor(Color.parseColor("#0163C6"));
+					}
+					selectedOptionAlphabet = "";
+				} else {
+					if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.JELLY_BEAN) {
+						optview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.singledigit_options_circular_selected_bg));
+						optview.setTextColor(Color.parseColor("#FFFFFF"));
+					} else {
+						optview.setBackground(context.getResources().getDrawable(R.drawable.singledigit_options_circular_selected_bg));
+						optview.setTextColor(Color.parseColor("#FFFFFF"));
+					}
+				}
+				// Runs for the clicked digit only. It saves either the new digit or an empty
+				// string when the digit is deselected.
+				mydb.updateTestData(ques.getID_PRIMARY(), selectedOptionAlphabet);
+			} else {
+				// The sibling digits are found through the clicked view's grandparent, so all ten
+				// digits must stay inside that two-level layout. If a tag is not found there, that
+				// digit is skipped.
+				LinearLayout qttype_7_opitions_ll = (LinearLayout) v.getParent();
+				LinearLayout qttype_7_opitions_ll1 = (LinearLayout) qttype_7_opitions_ll.getParent();
+				TextView optview = (TextView) qttype_7_opitions_ll1.findViewWithTag(tagstr);
+				if (optview != null) {
+					if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.JELLY_BEAN) {
+						optview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.singledigit_options_circular_unselected_bg));
+						optview.setTextColor(Color.parseColor("#0163C6"));
+					} else {
+						optview.setBackground(context.getResources().getDrawable(R.drawable.singledigit_options_circular_unselected_bg));
+						optview.setTextColor(Color.parseColor("#0163C6"));
+					}
+				}
+			}
+		}
+	}
 
-    /** Forwards a short tap on a WebView as a click on its parent layout. */
-    private class WebViewClickListener implements View.OnTouchListener {
-        public static final int FINGER_DRAGGING = 2;
-        public static final int FINGER_RELEASED = 0;
-        public static final int FINGER_TOUCHED = 1;
-        public static final int FINGER_UNDEFINED = 3;
-        private static final long MAX_TOUCH_DURATION = 100L;
-        long m_DownTime;
-        private int fingerState = FINGER_RELEASED;
-        private ViewGroup vg;
-        private WebView wv;
+	/** Forwards a short tap on a WebView as a click on its parent layout. */
+	private class WebViewClickListener implements View.OnTouchListener {
+		public static final int FINGER_DRAGGING = 2;
+		public static final int FINGER_RELEASED = 0;
+		public static final int FINGER_TOUCHED = 1;
+		public static final int FINGER_UNDEFINED = 3;
+		private static final long MAX_TOUCH_DURATION = 100L;
+		long m_DownTime;
+		private int fingerState = FINGER_RELEASED;
+		private ViewGroup vg;
+		private WebView wv;
 
-        public WebViewClickListener(WebView wv, ViewGroup vg) {
-            this.vg = vg;
-            this.wv = wv;
-        }
+		public WebViewClickListener(WebView wv, ViewGroup vg) {
+			this.vg = vg;
+			this.wv = wv;
+		}
 
-        @Override
-        public boolean onTouch(View v, MotionEvent event) {
-            switch (event.getAction()) {
-                case MotionEvent.ACTION_DOWN:
-                    m_DownTime = event.getEventTime();
-                    break;
-                case MotionEvent.ACTION_UP:
-                    // A press counts as a tap only if the finger lifts within MAX_TOUCH_DURATION,
-                    // which is 100 ms of event time after the down event. Longer presses and drags
-                    // are not forwarded.
-                    if (event.getEventTime() - m_DownTime <= MAX_TOUCH_DURATION) {
-                        sendClick();
-                    }
-                    break;
-                default:
-                    break;
-            }
-            // Returning false leaves the event unconsumed, so the WebView still scrolls and
-            // handles its own touches.
-            return false;
-        }
+		@Override
+		public boolean onTouch(View v, MotionEvent event) {
+			switch (event.getAction()) {
+				case MotionEvent.ACTION_DOWN:
+					m_DownTime = event.getEventTime();
+					break;
+				case MotionEvent.ACTION_UP:
+					// A press counts as a tap only if the finger lifts within MAX_TOUCH_DURATION,
+					// which is 100 ms of event time after the down event. Longer presses and drags
+					// are not forwarded.
+					if (event.getEventTime() - m_DownTime <= MAX_TOUCH_DURATION) {
+						sendClick();
+					}
+					break;
+				default:
+					break;
+			}
+			// Returning false leaves the event unconsumed, so the WebView still scrolls and
+			// handles its own touches.
+			return false;
+		}
 
-        public void sendClick() {
-            // The parent given to the constructor must be a RelativeLayout, or this cast throws.
-            RelativeLayout lv = (RelativeLayout) vg;
-            lv.performClick();
-        }
-    }
+		public void sendClick() {
+			// The parent given to the constructor must be a RelativeLayout, or this cast throws.
+			RelativeLayout lv = (RelativeLayout) vg;
+			lv.performClick();
+		}
+	}
 
     /**
      * Forwards a click on an option's HTML text to its enclosing option row, so the row's own
      * listener handles the selection.
      *
      * Forwards a click on an option's text view to the option's row.
-     * Forwards a click on an HtmlTextView as a click on its parent layout.
+	 * Forwards a click on an HtmlTextView as a click on its parent layout.
      */
     private class HtmltextViewClickListener implements View.OnClickListener{
         private HtmlTextView wv;
@@ -5224,8 +5224,8 @@ public class QuestionPagerAdaptor extends PagerAdapter implements View.OnClickLi
          * Clicks the row itself, so all option handling stays in the row's listener.
          */
         public void sendClick(){
-            // The same rule applies here: the parent must be a RelativeLayout for the forwarded
-            // click to work.
+			// The same rule applies here: the parent must be a RelativeLayout for the forwarded
+			// click to work.
             RelativeLayout lv= (RelativeLayout) vg;
             lv.performClick();
         }
