@@ -1,6 +1,5 @@
 package com.valbenor.damsdelhi.interfaces;
 
-import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -9,7 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.RingtoneManager;
 import android.net.Uri;
-import android.os.Build;
 import android.support.v4.app.NotificationCompat;
 
 import com.valbenor.damsdelhi.R;
@@ -39,9 +37,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
      * restarts at 0 when the process restarts.
      */
     public static AtomicInteger atomic = new AtomicInteger();
-
-    /** Since Android 8 every notification belongs to a channel; all of the app's use this one. */
-    private static final String CHANNEL_ID = "dams_notifications";
 
     private void sendNotification(RemoteMessage remoteMessage)
     {
@@ -76,7 +71,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
         Bitmap bigPicture = BitmapFactory.decodeResource(context.getResources(), R.mipmap.dams_app_icon);
 
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(
-                context, CHANNEL_ID).setSmallIcon(R.mipmap.dams_app_icon)
+                context).setSmallIcon(R.mipmap.dams_app_icon)
                 .setLargeIcon(bigPicture)
                 .setContentTitle(title == null ? "" : title)
                 .setContentText(message == null ? "" : message)
@@ -84,13 +79,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
                 .setSound(defaultSoundUri)
                 .setContentIntent(
                         PendingIntent.getActivity(context, 0,
-                                intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+                                intent, PendingIntent.FLAG_UPDATE_CURRENT));
 
         NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-        {
-            mNotificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "Notifications", NotificationManager.IMPORTANCE_DEFAULT));
-        }
+
 
         mNotificationManager.notify(NOTIFICATION_ID, mBuilder.build());
     }
