@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -194,6 +195,17 @@ public final class AppTestSupport {
         Dialog dialog = showingDialog();
         TextView message = dialog == null || dialog instanceof android.app.ProgressDialog ? null : (TextView) dialog.findViewById(android.R.id.message);
         return message == null ? null : message.getText().toString();
+    }
+
+    /** The page a pager shows, once laid out. */
+    public static View pageInView(ViewPager pager) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                return pager.getChildAt(i);
+            }
+        }
+        throw new AssertionError("No page in view");
     }
 
     /** The texts shown in a window, top to bottom: each shown TextView's text, or an empty field's hint. */

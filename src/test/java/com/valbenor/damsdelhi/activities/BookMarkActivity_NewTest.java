@@ -3,7 +3,9 @@ package com.valbenor.damsdelhi.activities;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
@@ -22,6 +24,7 @@ import stubserver.Api;
 
 import static com.valbenor.damsdelhi.AppTestSupport.await;
 import static com.valbenor.damsdelhi.AppTestSupport.build;
+import static com.valbenor.damsdelhi.AppTestSupport.pageInView;
 import static com.valbenor.damsdelhi.AppTestSupport.reset;
 import static com.valbenor.damsdelhi.AppTestSupport.server;
 import static com.valbenor.damsdelhi.AppTestSupport.showingDialog;
@@ -74,21 +77,44 @@ public class BookMarkActivity_NewTest {
         BookMarkActivity_New screen = openBookmarks();
         assertEquals("1/3", text(screen, R.id.qnnotxt));
 
-        screen.onOptionsItemSelected(new RoboMenuItem(R.id.test_filter_option));
-        AlertDialog dialog = (AlertDialog) showingDialog();
-        ListAdapter names = dialog.getListView().getAdapter();
-        int endocrine = -1;
-        for (int i = 0; i < names.getCount(); i++) {
-            if ("Endocrine Quick Test".equals(names.getItem(i).toString())) {
-                endocrine = i;
-            }
-        }
-        dialog.getListView().performItemClick(null, endocrine, endocrine);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        chooseTest(screen, "Endocrine Quick Test");
 
         assertEquals("1/1", text(screen, R.id.qnnotxt));
         assertTrue(shownTexts(screen).contains("Which gland secretes ACTH?"));
+    }
+
+    @Test
+    public void removingTheChosenTestsLastBookmarkShowsTheEmptyPanel() {
+        server().store().setBookmarks("101", "205", "2");
+        signIn("101");
+        final BookMarkActivity_New screen = openBookmarks();
+        chooseTest(screen, "Endocrine Quick Test");
+
+        screen.findViewById(R.id.img_checkbtn).performClick();
+
+        await("the empty panel", () -> screen.findViewById(R.id.ll_no_bookmark).isShown());
+        assertFalse(screen.findViewById(R.id.mainbookmark_rl).isShown());
+        assertEquals("", server().store().bookmarks("101", "205"));
+    }
+
+    @Test
+    public void bookmarkedTrueFalseQuestionShowsItsPage() {
+        // Asha (101) also bookmarks question 4 of test 201, true or false with answer true; it is
+        // listed first.
+        server().store().setBookmarks("101", "201", "4");
+        signIn("101");
+        BookMarkActivity_New screen = openBookmarks();
+
+        View page = pageInView((ViewPager) screen.findViewById(R.id.test_pager));
+        assertFalse(screen.findViewById(R.id.question_qt7_qt5_ll).isShown());
+        assertEquals("1/3", ((TextView) page.findViewById(R.id.qnnotxt)).getText().toString());
+        assertTrue(page.findViewById(R.id.answerstatus_option1).isShown());
+        assertEquals("Correct Answer", ((TextView) page.findViewById(R.id.answerstatus_option1)).getText().toString());
+        assertFalse(page.findViewById(R.id.answerstatus_option2).isShown());
+
+        next(screen);
+        assertFalse(screen.findViewById(R.id.test_pager).isShown());
+        assertEquals("2/3", text(screen, R.id.qnnotxt));
     }
 
     @Test
@@ -123,6 +149,20 @@ public class BookMarkActivity_NewTest {
         await("the bookmarks", () -> screen.findViewById(R.id.mainbookmark_rl).isShown()
                 || screen.findViewById(R.id.ll_no_bookmark).isShown());
         return screen;
+    }
+
+    /** Filters the list to one test through the menu's test chooser. */
+    private static void chooseTest(BookMarkActivity_New screen, String name) {
+        screen.onOptionsItemSelected(new RoboMenuItem(R.id.test_filter_option));
+        AlertDialog dialog = (AlertDialog) showingDialog();
+        ListAdapter names = dialog.getListView().getAdapter();
+        for (int i = 0; i < names.getCount(); i++) {
+            if (name.equals(names.getItem(i).toString())) {
+                dialog.getListView().performItemClick(null, i, i);
+            }
+        }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static Intent solutionsOf(String testId) {

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,10 +21,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
+import java.util.Arrays;
+
 import stubserver.Api;
+import stubserver.Store;
 
 import static com.valbenor.damsdelhi.AppTestSupport.await;
 import static com.valbenor.damsdelhi.AppTestSupport.build;
+import static com.valbenor.damsdelhi.AppTestSupport.pageInView;
 import static com.valbenor.damsdelhi.AppTestSupport.reset;
 import static com.valbenor.damsdelhi.AppTestSupport.server;
 import static com.valbenor.damsdelhi.AppTestSupport.showingDialog;
@@ -106,6 +111,36 @@ public class SolutionReportPager_NewTest {
     }
 
     @Test
+    public void trueFalseAndSingleDigitQuestionsShowTheirOwnPages() {
+        // Asha (101) answered Grand Test 1 (201), one question of each type: question 4 (true or
+        // false, answer true) with false and question 7 (single digit, answer 4) with 3.
+        Store.Attempt attempt = new Store.Attempt("101", "201");
+        attempt.state = "submitted";
+        attempt.response = Arrays.asList("c", "a,c", "a-p,b-r,c-q", "false", "60", "a-p,a-r,b-q,b-r", "3");
+        server().store().putAttempt(attempt);
+        SolutionReportPager_New screen = open("101", "201", "online");
+
+        for (int i = 0; i < 3; i++) {
+            screen.findViewById(R.id.img_nextbtn).performClick();
+        }
+        View page = pageInView((ViewPager) screen.findViewById(R.id.test_pager));
+        assertFalse(screen.findViewById(R.id.question_qt7_qt5_ll).isShown());
+        assertEquals("4/7", ((TextView) page.findViewById(R.id.qnnotxt)).getText().toString());
+        assertLabel(page, R.id.answerstatus_option1, "Correct Answer", R.color.colorSignInbtn);
+        assertLabel(page, R.id.answerstatus_option2, "My Answer", R.color.red);
+
+        for (int i = 0; i < 3; i++) {
+            screen.findViewById(R.id.img_nextbtn).performClick();
+        }
+        page = pageInView((ViewPager) screen.findViewById(R.id.test_pager));
+        assertEquals("7/7", ((TextView) page.findViewById(R.id.qnnotxt)).getText().toString());
+        assertEquals(R.drawable.singledigit_options_circular_correctans_bg,
+                shadowOf(page.findViewById(R.id.txt_singledigit_4).getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.singledigit_options_circular_wrongans_bg,
+                shadowOf(page.findViewById(R.id.txt_singledigit_3).getBackground()).getCreatedFromResId());
+    }
+
+    @Test
     public void exportPdfOpensTheSolutionPdfOfTheTest() {
         SolutionReportPager_New screen = open("101", "204", "online");
 
@@ -155,10 +190,14 @@ public class SolutionReportPager_NewTest {
 
     /** An option's label: shown, with its text and background colour. */
     private static void assertLabel(SolutionReportPager_New screen, int id, String text, int color) {
-        TextView label = (TextView) screen.findViewById(id);
+        assertLabel(screen.getWindow().getDecorView(), id, text, color);
+    }
+
+    private static void assertLabel(View root, int id, String text, int color) {
+        TextView label = (TextView) root.findViewById(id);
         assertTrue(label.isShown());
         assertEquals(text, label.getText().toString());
-        assertEquals(screen.getResources().getColor(color), ((ColorDrawable) label.getBackground()).getColor());
+        assertEquals(root.getResources().getColor(color), ((ColorDrawable) label.getBackground()).getColor());
     }
 
     /** The review grid's cell showing a question number. */
