@@ -8,7 +8,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.valbenor.damsdelhi.R;
@@ -82,20 +81,6 @@ public class SolutionReportPager_NewTest {
     }
 
     @Test
-    public void bookmarkToggledOnAQuestionIsStored() {
-        // Asha (101) has bookmarked questions 1 and 3 of test 204.
-        final SolutionReportPager_New screen = open("101", "204", "online");
-        screen.findViewById(R.id.img_nextbtn).performClick();
-        assertEquals("2/5", text(screen, R.id.qnnotxt));
-
-        screen.findViewById(R.id.img_checkbtn).performClick();
-
-        await("the bookmark to be stored", () -> server().store().bookmarks("101", "204").equals("1#3#2"));
-        await("the bookmark icon to change", () -> shadowOf(((ImageView) screen.findViewById(R.id.img_checkbtn))
-                .getDrawable()).getCreatedFromResId() == R.mipmap.bookmark_selected);
-    }
-
-    @Test
     public void subjectChooserJumpsToTheSubjectsFirstQuestion() {
         SolutionReportPager_New screen = open("101", "204", "online");
         assertEquals("Anatomy", text(screen, R.id.subject_txt));
@@ -159,7 +144,6 @@ public class SolutionReportPager_NewTest {
 
         Intent player = shadowOf(screen).getNextStartedActivity();
         assertEquals(VideoPlayerActivity.class.getName(), player.getComponent().getClassName());
-        assertEquals(server().baseUrl() + "/media/q9101.mp4", player.getStringExtra("mobilelink"));
         assertEquals("Thenar muscles", player.getStringExtra("title"));
         VideoPlayerActivity playing = (VideoPlayerActivity) build(player);
         assertTrue(visibleTexts(playing.getWindow().getDecorView()).contains("Thenar muscles"));

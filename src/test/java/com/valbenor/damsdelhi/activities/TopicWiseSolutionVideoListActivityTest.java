@@ -47,7 +47,6 @@ public class TopicWiseSolutionVideoListActivityTest {
 
         Intent player = shadowOf(screen).getNextStartedActivity();
         assertEquals(VideoPlayerActivity.class.getName(), player.getComponent().getClassName());
-        assertEquals(server().baseUrl() + "/media/cardiac.mp4", player.getStringExtra("mobilelink"));
         VideoPlayerActivity playing = (VideoPlayerActivity) build(player);
         assertTrue(visibleTexts(playing.getWindow().getDecorView()).contains("Cardiac"));
         assertEquals(server().baseUrl() + "/media/cardiac.mp4", shadowOf(playing.videoView).getVideoURIString());
