@@ -13,8 +13,8 @@ import java.util.Map;
 /**
  * Institute lookup, login, registration and password reset.
  *
- * Area methods: getPublicKeyByClient, checkLogin, getCourses, newUser, sendForgotMail,
- * resetPassword.
+ * Area methods: getPublicKeyByClient, checkLogin, checkMobileFbLogin, getCourses, newUser,
+ * sendForgotMail, resetPassword.
  */
 final class AuthApi {
 
@@ -37,6 +37,12 @@ final class AuthApi {
             @Override
             public JsonObject handle(Request r) {
                 return checkLogin(r);
+            }
+        });
+        m.put("checkMobileFbLogin", new Handler() {
+            @Override
+            public JsonObject handle(Request r) {
+                return checkMobileFbLogin(r);
             }
         });
         m.put("getCourses", new Handler() {
@@ -100,6 +106,24 @@ final class AuthApi {
         if (!Api.str(s, "password").equals(Api.param(r, "password"))) {
             return Api.error(r, "Invalid email or password");
         }
+        return signIn(r, s);
+    }
+
+    /**
+     * checkMobileFbLogin {"emailId","name","fbId"} (POST /api/v1/; LoginActivity after a Facebook
+     * login, pojos/LoginResponse): the student of the institute with that e-mail signs in as with
+     * checkLogin; an unknown e-mail gets no_record.
+     */
+    static JsonObject checkMobileFbLogin(Request r) {
+        JsonObject s = r.store.studentByEmail(r.clientId(), Api.param(r, "emailId"));
+        if (s == null) {
+            return Api.noRecord(r, "No account found for this email");
+        }
+        return signIn(r, s);
+    }
+
+    /** Opens a new session of the student and answers it with the fee message and receipt image. */
+    private static JsonObject signIn(Request r, JsonObject s) {
         JsonObject o = Api.success(r);
         o.addProperty("ACCESS_TOKEN", r.store.newSession(Api.str(s, "studentId"), r.clientId()).token);
         JsonObject d = new JsonObject();

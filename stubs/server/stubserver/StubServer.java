@@ -46,8 +46,8 @@ public final class StubServer {
 
     /** Methods that need no ACCESS_TOKEN. */
     private static final Set<String> PUBLIC_METHODS = new HashSet<String>(Arrays.asList(
-            "getPublicKeyByClient", "checkLogin", "newUser", "getCourses", "sendForgotMail",
-            "resetPassword"));
+            "getPublicKeyByClient", "checkLogin", "checkMobileFbLogin", "newUser", "getCourses",
+            "sendForgotMail", "resetPassword"));
 
     private final Store store;
     private final Map<String, Handler> handlers = new HashMap<String, Handler>();

@@ -61,12 +61,15 @@ public final class AppTestSupport {
     /**
      * Seed data back, no stored preferences, SplashActivity pointed at the server's config, and
      * ButterKnife clicks enabled again (a click disables them all until the main looper runs the
-     * re-enable it posts, which a test that ends right after a click never does).
+     * re-enable it posts, which a test that ends right after a click never does). Google's
+     * advertising-id service, which the sign-in screen's Facebook button looks up, is absent, as on
+     * a device without Google's services.
      */
     public static void reset() {
         server().store().reset();
         System.setProperty(SplashActivity.CONFIG_URL_PROPERTY, server().configUrl());
         AppPreferenceManager.getInstance(RuntimeEnvironment.getApplication()).clearAll();
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
         try {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);

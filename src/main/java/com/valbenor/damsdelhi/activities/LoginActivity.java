@@ -27,6 +27,7 @@ import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
+import com.facebook.login.widget.LoginButton;
 import com.valbenor.damsdelhi.R;
 import com.valbenor.damsdelhi.helper.AppPreferenceManager;
 import com.valbenor.damsdelhi.helper.JToast;
@@ -43,6 +44,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import retrofit.Call;
 import retrofit.Callback;
 import retrofit.Response;
 import retrofit.Retrofit;
@@ -165,15 +167,17 @@ public class LoginActivity extends BaseActivity {
                             exception.printStackTrace();
                         }
                     });
+            ((LoginButton) findViewById(R.id.login_button)).setReadPermissions("email");
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     /**
-     * Sends the Facebook email, id and full name on only when all four fields are present and
-     * non-empty. A missing key makes getString throw JSONException, which ends the method without
-     * sending anything. For example, first "A" and last "B" give the name "A B".
+     * Sends the Facebook email, id and full name through getFacebooklogin, its answer handled as
+     * the e-mail sign-in's, only when all four fields are present and non-empty. A missing key
+     * makes getString throw JSONException, which ends the method without sending anything. For
+     * example, first "A" and last "B" give the name "A B".
      */
     private void callFacebookRegistration(JSONObject object) {
         try {
@@ -183,7 +187,7 @@ public class LoginActivity extends BaseActivity {
                 String name = object.getString("first_name")+" "+object.getString("last_name");
 
                 String postString = "{\"emailId\":\""+email_id+"\",\"name\":\""+name+"\",\"fbId\":\""+id+"\"}";
-                Utils.getRequestDataString(context, "TEMbl", "checkMobileFbLogin", postString);
+                getLoginData(ThinkSaasServices.getInstance().getServiceInstanceWithOutHeader(context).getFacebooklogin(Utils.getRequestDataString(context, "TEMbl", "checkMobileFbLogin", postString)));
             }
 
         } catch (JSONException e) {
@@ -222,21 +226,21 @@ public class LoginActivity extends BaseActivity {
         String postString = "{\"email\":" + JSONObject.quote(et_email.getText().toString().trim()) + ",\"password\":" + JSONObject.quote(et_password.getText().toString().trim()) + "}";
 
         String postDataStr = Utils.getRequestDataString(context, "TEMbl", "checkLogin", postString);
-        getLoginData(postDataStr);
+        getLoginData(ThinkSaasServices.getInstance().getServiceInstanceWithOutHeader(context).getlogin(postDataStr));
     }
 
     /**
      * Without a network, NoInternetActivity is opened with request code 1501 and the service is
      * not called.
      */
-    private void getLoginData(String postDataStr) {
+    private void getLoginData(Call<LoginResponse> call) {
         if (!Utils.networkAvailable(context)) {
             gotoActivity(NoInternetActivity.class, 1501);
         } else {
             try {
                 // Both onResponse and onFailure dismiss this dialog as their first step.
                 showProgressDialog();
-                ThinkSaasServices.getInstance().getServiceInstanceWithOutHeader(context).getlogin(postDataStr).enqueue(new Callback<LoginResponse>() {
+                call.enqueue(new Callback<LoginResponse>() {
                     @Override
                     public void onResponse(Response<LoginResponse> response, Retrofit retrofitInstance) {
                         dismissProgressDialog();

@@ -7,19 +7,19 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.facebook.FacebookSdk;
+import com.facebook.FacebookActivity;
 import com.facebook.internal.CallbackManagerImpl;
 import com.valbenor.damsdelhi.R;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
-import java.util.concurrent.Executor;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.valbenor.damsdelhi.AppTestSupport.await;
@@ -87,21 +87,37 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void facebookResultReachesTheRegisteredCallback() {
+    public void facebookProfileOfAStudentShowsTheReceiptAndOkSignsIn() throws Exception {
         LoginActivity login = openLogin();
 
-        // The SDK logs the result as an app event, which looks for Google's advertising-id service:
-        // that runs here, with the service absent, not on an SDK thread that outlives the test.
-        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
-        Executor sdkExecutor = FacebookSdk.getExecutor();
-        FacebookSdk.setExecutor(Runnable::run);
-        try {
-            login.onActivityResult(CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode(), Activity.RESULT_CANCELED, null);
-        } finally {
-            FacebookSdk.setExecutor(sdkExecutor);
-        }
+        login.findViewById(R.id.login_button).performClick();
+        ShadowActivity.IntentForResult facebook = shadowOf(login).getNextStartedActivityForResult();
+        assertEquals(FacebookActivity.class.getName(), facebook.intent.getComponent().getClassName());
+        assertEquals(CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode(), facebook.requestCode);
+        // Facebook's login and profile request can't be reached here: the profile they give goes to
+        // the app's handler of it.
+        facebookProfile(login, "asha@example.com");
+        await("the receipt image", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return ((ImageView) login.findViewById(R.id.fee_receipt_img)).getDrawable() != null;
+        });
 
-        assertFalse(ShadowLog.getLogsForTag("onCancel").isEmpty());
+        assertTrue(login.findViewById(R.id.receiptscrollview).isShown());
+        assertEquals("Fee paid. Receipt no. R-0101.", ((TextView) login.findViewById(R.id.fee_receipt_text)).getText().toString());
+        login.findViewById(R.id.btn_receipt_ok).performClick();
+        assertEquals(MyTest.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("101", server().store().session(pref("ACCESS_TOKEN")).studentId);
+        assertEquals("Asha Rao", pref("STUDENT_NAME"));
+    }
+
+    @Test
+    public void facebookProfileOfAnUnknownEmailShowsTheNoRecordMessage() throws Exception {
+        LoginActivity login = openLogin();
+
+        facebookProfile(login, "nobody@example.com");
+
+        await("the answer", () -> "No account found for this email".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(login.findViewById(R.id.receiptscrollview).isShown());
     }
 
     /** Starts the app and looks up the seeded institute, which opens the sign-in screen. */
@@ -111,6 +127,13 @@ public class LoginActivityTest {
         institute.findViewById(R.id.continuebtn).performClick();
         await("the sign-in screen", () -> shadowOf(institute).peekNextStartedActivity() != null);
         return (LoginActivity) follow(institute);
+    }
+
+    /** Gives the app's profile handler a Facebook profile with this e-mail, as the profile request does. */
+    static void facebookProfile(LoginActivity login, String email) throws Exception {
+        Method handler = LoginActivity.class.getDeclaredMethod("callFacebookRegistration", JSONObject.class);
+        handler.setAccessible(true);
+        handler.invoke(login, new JSONObject().put("email", email).put("id", "10001").put("first_name", "Asha").put("last_name", "Rao"));
     }
 
     /** Types the email and password and taps Sign In. */
