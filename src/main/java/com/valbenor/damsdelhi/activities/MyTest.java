@@ -532,6 +532,10 @@ public class MyTest extends BaseActivity
 						{
 							gotoActivity(NoInternetActivity.class, 1501);
 						}
+						else
+						{
+							Utils.showAlertDialog(context, "Sorry! Not able to connect to the server. Please try again.");
+						}
 					}
 				});
 			}
@@ -573,7 +577,10 @@ public class MyTest extends BaseActivity
 		dashboard_rl.setVisibility(View.VISIBLE);
 
 		String youtubeThumbImgURL = AppPreferenceManager.getInstance(context).getString("youtubeThumbImg", "");
-		Picasso.with(context).load(youtubeThumbImgURL).into(youtubeThumbImg);
+		if (!TextUtils.isEmpty(youtubeThumbImgURL))
+		{
+			Picasso.with(context).load(youtubeThumbImgURL).into(youtubeThumbImg);
+		}
 		youtubeThumbImg.setOnClickListener(new View.OnClickListener()
 		{
 			@Override
