@@ -173,13 +173,13 @@ public class PackageCheckout extends BaseActivity {
             if (packageDetails.getCurrency().trim().equalsIgnoreCase("2")){
                 package_cost_value.setText("$ " +packageDetails.getPackageCost().trim());
                 discount_value.setText("$ " +CouponDiscountValue);
-                subtotal = String.valueOf(Integer.parseInt(packageDetails.getPackageCost().trim()) - CouponDiscountValue);
+                subtotal = restoredSubtotal();
                 sub_total_value.setText("$ " +subtotal);
             }
             else{
                 package_cost_value.setText("₹ " +packageDetails.getPackageCost().trim());
                 discount_value.setText("₹ " +CouponDiscountValue);
-                subtotal = String.valueOf(Integer.parseInt(packageDetails.getPackageCost().trim()) - CouponDiscountValue);
+                subtotal = restoredSubtotal();
                 sub_total_value.setText("₹ " +subtotal);
             }
 
@@ -189,6 +189,14 @@ public class PackageCheckout extends BaseActivity {
             // the coupon.
             et_enter_code.setText("");
             isCouponApplied = false;
+        }
+    }
+
+    private String restoredSubtotal() {
+        try {
+            return String.valueOf(Integer.parseInt(packageDetails.getPackageCost().trim()) - CouponDiscountValue);
+        } catch (NumberFormatException e) {
+            return packageDetails.getPackageCost().trim();
         }
     }
 
