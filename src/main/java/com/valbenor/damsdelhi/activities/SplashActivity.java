@@ -109,6 +109,8 @@ public class SplashActivity extends BaseActivity {
                             gotoActivity(NoInternetActivity.class, 1501);
                         } else if (t instanceof UnknownHostException) {
                             gotoActivity(NoInternetActivity.class, 1501);
+                        } else {
+                            showMessage("Sorry! Not able to connect to the server. Please try again.");
                         }
                     }
                 });
