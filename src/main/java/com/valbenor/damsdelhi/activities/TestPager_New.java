@@ -230,6 +230,8 @@ public class TestPager_New extends BaseActivity {
                         dismissProgressDialog();
                         if (t instanceof java.net.SocketTimeoutException || t instanceof java.net.UnknownHostException) {
                             gotoActivity(NoInternetActivity.class, 1501);
+                        } else {
+                            Utils.showAlertDialog(context, "Sorry! Not able to connect to the server. Please try again.");
                         }
                     }
                 });
@@ -367,7 +369,12 @@ public class TestPager_New extends BaseActivity {
 
         questionShownAt = SystemClock.elapsedRealtime();
         checkmarkorunmarkreview(serialNo);
-        startCountDown(Long.parseLong(testObj.getDURATION().trim()) * 60 * 1000);
+        // The time already stored on the questions is taken off the test's duration.
+        long spentSeconds = 0;
+        for (QuestionObject q : questionObjectArrayList) {
+            spentSeconds += Long.parseLong(q.getQN_TIME_TAKEN().trim());
+        }
+        startCountDown(Math.max(0, Long.parseLong(testObj.getDURATION().trim()) * 60 * 1000 - spentSeconds * 1000));
         activity_test_pager.setVisibility(View.VISIBLE);
     }
 
