@@ -195,6 +195,15 @@ public class TopicWiseSolutionVideoListActivity extends BaseActivity {
         // Close when the no-internet screen returns without success
         if (resultCode != RESULT_OK && requestCode == 1501) {
             finish();
+        } else if (requestCode == 1501) {
+            // Connectivity is back, so send the list request again
+            try {
+                String dataStr = Utils.getRequestDataString(context, "TEMbl", "getTopicWiseVideo",
+                        "{\"testId\":\"" + CompletedTestObj.getTEST_ID().trim() + "\"}");
+                callgetTopicWiseVideo(dataStr);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 
