@@ -3107,9 +3107,9 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
                     "<body>"+html+"</body></html>", "text/html", "utf-8","");
 
         }else{
-            // Plain fragments use loadData. Its data must not contain characters that loadData
-            // treats as URL syntax, such as '#' or '%', unless they are encoded.
-            webView.loadData(html, "text/html", "UTF-8");
+            // Plain fragments are loaded with loadDataWithBaseURL, which does not treat characters
+            // such as '#' or '%' in the data as URL syntax.
+            webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
 
         }
     }
