@@ -315,11 +315,11 @@ public class ExaminationReportTestAdaptor extends BaseAdapter{
         }
 
 
-        // The video entry depends on a count of exactly "1". A count of "2" or more adds no entry,
+        // The video entry depends on a count of one or more,
         // and a null count throws.
         String testvideocount = testDetailObject.getTEST_VIDEO_COUNT();
 
-        if (testvideocount.equalsIgnoreCase("1")) {
+        if (testvideocount.trim().matches("0*[1-9]\\d*")) {
 
             ReportListObject mycustReport = new ReportListObject();
             mycustReport.setReportName("View Solution Video");
