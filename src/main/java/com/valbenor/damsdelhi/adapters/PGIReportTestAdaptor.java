@@ -203,7 +203,7 @@ public class PGIReportTestAdaptor extends BaseAdapter
         * compare report, analysis report, topic report
         * */
 
-        String[] arr = SHOW_SELECTED_REPORT.split("#");
+        String[] arr = SHOW_SELECTED_REPORT.split("#", -1);
 
         // The split has no length check, so the flag string needs at least seven "#"-separated
         // parts. A shorter string like "1#0#1" throws ArrayIndexOutOfBoundsException at arr[3]
