@@ -4708,7 +4708,7 @@ public class QuestionPagerAdaptor extends PagerAdapter implements View.OnClickLi
 					"(','\\\\)']]}});</script>" +
 					"<script type=\"text/javascript\" async src=\"file:///android_asset/MathJax/MathJax.js?config=TeX-AMS-MML_HTMLorMML\"></script></head><body>" + htmlCodeWithoutStyle + "</body></html>", "text/html", "utf-8", "");
 		} else {
-			webView.loadData(htmlCodeWithoutStyle,"text/html", "UTF-8");
+			webView.loadDataWithBaseURL(null, htmlCodeWithoutStyle, "text/html", "UTF-8", null);
 		}
 		// The background is made transparent so the page's own background shows behind the
 		// question.
