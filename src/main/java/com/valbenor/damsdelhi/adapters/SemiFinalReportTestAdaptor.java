@@ -255,9 +255,8 @@ public class SemiFinalReportTestAdaptor extends BaseAdapter {
 
         String testvideocount = testDetailObject.getTEST_VIDEO_COUNT();
 
-        // Only the exact count "1" adds the video entry; "2" or more does not, and a null count
-        // throws.
-        if (testvideocount.equalsIgnoreCase("1")) {
+        // A count of one or more adds the video entry; a null count throws.
+        if (testvideocount.trim().matches("0*[1-9][0-9]*")) {
             ReportListObject reportListObject = new ReportListObject();
             reportListObject.setReportName("View Solution Video");
             reportListObject.setReportID("8");
