@@ -141,15 +141,16 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
             titlearray.clear();
             mobilelinkarray.clear();
 
-            // String.split drops trailing empty entries, so "a#b##" yields only ["a","b"]. An
-            // interior "a##c" keeps the empty middle entry as "".
-            String[] responsearr = response.split("#");
-            String[] quesStatusarr = quesStatus.split("#");
-            String[] timediffarr = timeDiff.split("#");
+            // A limit of -1 keeps trailing empty entries, so "a#b##" yields ["a","b","",""] and
+            // blank last entries keep their positions. An interior "a##c" keeps the empty middle
+            // entry as "".
+            String[] responsearr = response.split("#", -1);
+            String[] quesStatusarr = quesStatus.split("#", -1);
+            String[] timediffarr = timeDiff.split("#", -1);
 
-            String[] serialnumberarr = serialnumber.split("#");
-            String[] titlenamearr = titlename.split("#");
-            String[] mobilevideolinkarr = mobilevideolink.split("#");
+            String[] serialnumberarr = serialnumber.split("#", -1);
+            String[] titlenamearr = titlename.split("#", -1);
+            String[] mobilevideolinkarr = mobilevideolink.split("#", -1);
 
             // Arrays.asList returns fixed-size lists backed by the split arrays, so add or remove
             // on these lists throws.
@@ -795,7 +796,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
         // solutionDetailArray must have an entry for every question position.
         String solutionstr = solutionDetailArray.get(position);
         // if the solution text has no content show a placeholder
-        if (solutionstr.isEmpty() || solutionstr.length() == 0 || solutionstr.equalsIgnoreCase("") || solutionstr == null) {
+        if (solutionstr == null || solutionstr.isEmpty() || solutionstr.length() == 0 || solutionstr.equalsIgnoreCase("")) {
             solutionstr = "-NA-";
         }
 
@@ -1291,9 +1292,9 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
         // at least as many entries as questionObjectArrayList.
         String solutionstr = solutionDetailArray.get(position);
 
-        if (solutionstr.isEmpty() || solutionstr.length() == 0 ||
-                solutionstr.equalsIgnoreCase("") ||
-                solutionstr == null) {
+        if (solutionstr == null || solutionstr.isEmpty() ||
+                solutionstr.length() == 0 ||
+                solutionstr.equalsIgnoreCase("")) {
             // An empty solution is shown as "-NA-" rather than as a blank view.
             solutionstr = "-NA-";
         }
@@ -1632,7 +1633,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
         // The solution HTML comes from solutionDetailArray at the same position as the question.
         String solutionstr = solutionDetailArray.get(position);
         // An empty solution is shown as "-NA-".
-        if (solutionstr.isEmpty() || solutionstr.length() == 0 || solutionstr.equalsIgnoreCase("") || solutionstr == null) {
+        if (solutionstr == null || solutionstr.isEmpty() || solutionstr.length() == 0 || solutionstr.equalsIgnoreCase("")) {
             solutionstr = "-NA-";
         }
 
@@ -1793,7 +1794,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
         Utils.setRobotoMediumFont(context, tv_solution);
         // Same solution handling as the true/false page: an empty string becomes "-NA-".
         String solutionstr = solutionDetailArray.get(position);
-        if (solutionstr.isEmpty() || solutionstr.length() == 0 || solutionstr.equalsIgnoreCase("") || solutionstr == null) {
+        if (solutionstr == null || solutionstr.isEmpty() || solutionstr.length() == 0 || solutionstr.equalsIgnoreCase("")) {
             solutionstr = "-NA-";
         }
 
@@ -4526,7 +4527,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
         // An empty solution is replaced with "-NA-", so the solution WebView always receives some
         // text.
         String 	solutionstr=solutionDetailArray.get(position);
-        if(solutionstr.isEmpty()||solutionstr.length()==0||solutionstr.equalsIgnoreCase("")||solutionstr==null)
+        if(solutionstr==null||solutionstr.isEmpty()||solutionstr.length()==0||solutionstr.equalsIgnoreCase(""))
         {
             solutionstr="-NA-";
         }
@@ -4587,7 +4588,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
 
             // Unlike the equation branch, this loads with no base URL or script, so asset-relative
             // references in fhtml have nothing to resolve against.
-            webView.loadData(fhtml, "text/html", "UTF-8");
+            webView.loadDataWithBaseURL(null, fhtml, "text/html", "UTF-8", null);
         }
         // The background is set after loading so every WebView on the page blends with its card,
         // whichever branch ran.
