@@ -174,6 +174,9 @@ public class SubjectReportAdapter extends RecyclerView.Adapter<SubjectReportAdap
         // Each bind resets the card to collapsed, so an expanded state is not carried over when a
         // holder is recycled.
         holder.lv_topics_report.setVisibility(View.GONE);
+        holder.viewTopics.setText("VIEW TOPICS");
+        holder.right_arrow.setImageResource(R.drawable.reports_view_topic_arrow);
+        holder.detailed_topic_report.setVisibility(View.GONE);
         holder.viewTopics.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
