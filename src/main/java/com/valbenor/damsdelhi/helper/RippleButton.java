@@ -124,6 +124,7 @@ public class RippleButton extends Button
 				return true;
 			case MotionEvent.ACTION_UP:
 				getParent().requestDisallowInterceptTouchEvent(false);
+				if (touchAction == MotionEvent.ACTION_CANCEL) break;
 				// Reuses ACTION_DOWN as the growing state so onDraw keeps invalidating while the
 				// release ripple expands.
 				touchAction = MotionEvent.ACTION_DOWN;
