@@ -212,7 +212,6 @@ public interface Services {
      * clientID and filename fill the {clientID} and {filename} path segments. Retrofit URL-encodes
      * them, so a "/" inside filename does not create a new path level.
      */
-    @FormUrlEncoded
     @POST("/{clientID}/Autoupdate/test/{filename}")
     Call<String> getQuestionsAWS (@Path("clientID") String clientID, @Path("filename") String filename);
 
