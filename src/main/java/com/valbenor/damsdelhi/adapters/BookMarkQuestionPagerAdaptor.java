@@ -427,7 +427,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
         String solutionstr=questionObjectArrayList.get(position).getSOLUTION();
         // An empty solution is replaced by "-NA-", so the solution area never renders blank. This
         // branch does not trim first, so a solution made only of spaces is kept as it is.
-        if(solutionstr.isEmpty() || solutionstr.length()==0 || solutionstr.equalsIgnoreCase("") ||solutionstr==null){
+        if(solutionstr==null || solutionstr.isEmpty() || solutionstr.length()==0 || solutionstr.equalsIgnoreCase("")){
             solutionstr="-NA-";
 
         }
@@ -613,7 +613,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
         // The solution is trimmed first, so a solution made only of whitespace also falls back to
         // "-NA-".
         String solutionstr=questionObjectArrayList.get(position).getSOLUTION().trim();
-        if(solutionstr.isEmpty() || solutionstr.length()==0 || solutionstr.equalsIgnoreCase("") ||solutionstr==null){
+        if(solutionstr==null || solutionstr.isEmpty() || solutionstr.length()==0 || solutionstr.equalsIgnoreCase("")){
             solutionstr="-NA-";
         }
         setHtmlinWebView(wv_solution, solutionstr);
@@ -995,7 +995,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
         wv_solution.setBackgroundColor(Color.TRANSPARENT);
         // Unlike the trimmed variants, this value is not trimmed before the empty check.
         String solutionstr=questionObjectArrayList.get(position).getSOLUTION();
-        if(solutionstr.isEmpty() || solutionstr.length()==0 || solutionstr.equalsIgnoreCase("") ||solutionstr==null){
+        if(solutionstr==null || solutionstr.isEmpty() || solutionstr.length()==0 || solutionstr.equalsIgnoreCase("")){
             solutionstr="-NA-";
 
         }
@@ -1222,7 +1222,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
         wv_solution.setBackgroundColor(Color.TRANSPARENT);
         // Trimmed, so a solution made only of whitespace falls back to "-NA-".
         String solutionstr=questionObjectArrayList.get(position).getSOLUTION().trim();
-        if(solutionstr.isEmpty() || solutionstr.length()==0 || solutionstr.equalsIgnoreCase("") ||solutionstr==null){
+        if(solutionstr==null || solutionstr.isEmpty() || solutionstr.length()==0 || solutionstr.equalsIgnoreCase("")){
             solutionstr="-NA-";
         }
         setHtmlinWebView(wv_solution, solutionstr);
@@ -1328,7 +1328,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
         wv_solution.getSettings().setJavaScriptEnabled(true);
         wv_solution.setBackgroundColor(Color.TRANSPARENT);
         String solutionstr=questionObjectArrayList.get(position).getSOLUTION().trim();
-        if(solutionstr.isEmpty() || solutionstr.length()==0 || solutionstr.equalsIgnoreCase("") ||solutionstr==null){
+        if(solutionstr==null || solutionstr.isEmpty() || solutionstr.length()==0 || solutionstr.equalsIgnoreCase("")){
             solutionstr="-NA-";
         }
         setHtmlinWebView(wv_solution, solutionstr);
@@ -2227,7 +2227,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
         wv_solution.setBackgroundColor(Color.TRANSPARENT);
         // Trimmed, so a solution made only of whitespace falls back to "-NA-".
         String solutionstr=questionObjectArrayList.get(position).getSOLUTION().trim();
-        if(solutionstr.isEmpty() || solutionstr.length()==0 || solutionstr.equalsIgnoreCase("") ||solutionstr==null){
+        if(solutionstr==null || solutionstr.isEmpty() || solutionstr.length()==0 || solutionstr.equalsIgnoreCase("")){
             solutionstr="-NA-";
         }
         setHtmlinWebView(wv_solution, solutionstr);
@@ -3080,7 +3080,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
         wv_solution.setBackgroundColor(Color.TRANSPARENT);
         // Trimmed, so a solution made only of whitespace falls back to "-NA-".
         String solutionstr=questionObjectArrayList.get(position).getSOLUTION().trim();
-        if(solutionstr.isEmpty() || solutionstr.length()==0 || solutionstr.equalsIgnoreCase("") ||solutionstr==null){
+        if(solutionstr==null || solutionstr.isEmpty() || solutionstr.length()==0 || solutionstr.equalsIgnoreCase("")){
             solutionstr="-NA-";
         }
         setHtmlinWebView(wv_solution, solutionstr);
