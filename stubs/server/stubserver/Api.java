@@ -247,8 +247,7 @@ public final class Api {
         o.addProperty("RANK", mine != null && mine.submitted() ? String.valueOf(rank(r.store, mine)) : "0");
         o.addProperty("RESULT_MSG", str(test, "resultMsg"));
         o.addProperty("REPORT_PATTERN", str(test, "reportPattern"));
-        boolean videos = test.has("topicVideos") && test.getAsJsonArray("topicVideos").size() > 0;
-        o.addProperty("TEST_VIDEO_COUNT", videos ? "1" : "0");
+        o.addProperty("TEST_VIDEO_COUNT", String.valueOf(test.has("topicVideos") ? test.getAsJsonArray("topicVideos").size() : 0));
         return o;
     }
 

@@ -409,7 +409,7 @@ public class MyTest extends BaseActivity
 		ArrayList<ReportListObject> reportslist = new ArrayList<ReportListObject>();
 
 		// Flags separated by '#'; positions 1 and 5 are read but not offered
-		String[] arr = SHOW_SELECTED_REPORT.split("#");
+		String[] arr = SHOW_SELECTED_REPORT.split("#", -1);
 		String scorecard = arr[0].trim();
 		arr[1].trim();
 		String questionreport = arr[2].trim();
@@ -417,8 +417,8 @@ public class MyTest extends BaseActivity
 		String comparionreport = arr[4].trim();
 		arr[5].trim();
 		String topicreport = arr[6].trim();
-		// If the video count is null, the equalsIgnoreCase call below throws. Only a count of
-		// exactly "1" adds the video entry, so "2" adds nothing.
+		// If the video count is null, the check below throws. A count of one or more adds the
+		// video entry.
 		String testvideocount = testDetailObject.getTEST_VIDEO_COUNT();
 
 		if (scorecard.equalsIgnoreCase("1"))
@@ -456,7 +456,7 @@ public class MyTest extends BaseActivity
 			reportListObject.setReportID("7");
 			reportslist.add(reportListObject);
 		}
-		if (testvideocount.equalsIgnoreCase("1"))
+		if (testvideocount.trim().matches("0*[1-9]\\d*"))
 		{
 			ReportListObject reportListObject = new ReportListObject();
 			reportListObject.setReportName("View Solution Video");

@@ -167,7 +167,7 @@ public class CompletedTestAdaptor extends BaseAdapter {
     public void reportslist(String show_selected_report, TestListResponse.TestDetailObject Obj) {
 
         ArrayList<ReportListObject> reportslist = new ArrayList<ReportListObject>();
-        String[] arr = show_selected_report.split("#");
+        String[] arr = show_selected_report.split("#", -1);
 
         // Fields 1 and 5 are read but not used, so report IDs 2 and 6 never get an entry.
         String scorecard = arr[0].trim();
@@ -178,8 +178,7 @@ public class CompletedTestAdaptor extends BaseAdapter {
         arr[5].trim();
         String topicreport = arr[6].trim();
 
-        // Only a video count of exactly "1" adds the video entry; a count of "2" adds nothing, and
-        // null throws.
+        // A video count of one or more adds the video entry, and null throws.
         String testvideocount = Obj.getTEST_VIDEO_COUNT();
 
         // Only "1" turns a report on; the entries keep this fixed order whatever the order of the
@@ -214,7 +213,7 @@ public class CompletedTestAdaptor extends BaseAdapter {
             obj.setReportID("7");
             reportslist.add(obj);
         }
-        if (testvideocount.equalsIgnoreCase("1")) {
+        if (testvideocount.trim().matches("0*[1-9]\\d*")) {
             ReportListObject obj = new ReportListObject();
             obj.setReportName("View Solution Video");
             obj.setReportID("8");

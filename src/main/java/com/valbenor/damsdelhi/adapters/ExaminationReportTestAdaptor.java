@@ -251,7 +251,7 @@ public class ExaminationReportTestAdaptor extends BaseAdapter{
         ArrayList<ReportListObject> reportslist = new ArrayList();
 
         // '#'-separated flags, one per report type
-        String[] arr = SHOW_SELECTED_REPORT.split("#");
+        String[] arr = SHOW_SELECTED_REPORT.split("#", -1);
         String scorecard = arr[0].trim();
         // Exactly seven '#'-separated fields are read here, and a string with fewer than seven
         // throws ArrayIndexOutOfBoundsException. The string is only trimmed as a whole, so a field

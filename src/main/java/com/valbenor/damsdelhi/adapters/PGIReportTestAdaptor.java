@@ -262,11 +262,10 @@ public class PGIReportTestAdaptor extends BaseAdapter
             reportslist.add(reportListObject);
         }
 
-        // Unlike the flag parts, this value is not trimmed, and a null count throws here.
+        // A null count throws here.
         String testvideocount = testDetailObject.getTEST_VIDEO_COUNT();
-        // This takes the exact string "1" without trimming. A count of "2" or " 1" adds no
-        // solution video entry.
-        if(testvideocount.equalsIgnoreCase("1")) // adding solution video object in the custom object to show report
+        // A count of one or more adds the solution video entry.
+        if(testvideocount.trim().matches("0*[1-9]\\d*")) // adding solution video object in the custom object to show report
         {
             ReportListObject reportListObject = new ReportListObject();
             reportListObject.setReportName("View Solution Video");

@@ -207,7 +207,7 @@ public class SemiFinalReportTestAdaptor extends BaseAdapter {
         // Needs at least seven "#"-separated fields, or indexing arr[6] throws. Fields 1 and 5 are
         // not read. Example: "1#0#1#1#0#0#1" gives score card, question, solution and topic
         // reports.
-        String[] arr = str.split("#");
+        String[] arr = str.split("#", -1);
         String scorecard = arr[0].trim();
         String questionreport = arr[2].trim();
         String solutionreport = arr[3].trim();
@@ -256,7 +256,7 @@ public class SemiFinalReportTestAdaptor extends BaseAdapter {
         String testvideocount = testDetailObject.getTEST_VIDEO_COUNT();
 
         // A count of one or more adds the video entry; a null count throws.
-        if (testvideocount.trim().matches("0*[1-9][0-9]*")) {
+        if (testvideocount.trim().matches("0*[1-9]\\d*")) {
             ReportListObject reportListObject = new ReportListObject();
             reportListObject.setReportName("View Solution Video");
             reportListObject.setReportID("8");
