@@ -1,5 +1,6 @@
 package com.valbenor.damsdelhi.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -102,6 +103,20 @@ public class QuestionReportActivity extends BaseActivity {
         @Override
         public CharSequence getPageTitle(int position) {
             return mFragmentTitleList.get(position);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Back online from the no-internet screen: the report is asked for again.
+        if (requestCode == 1501 && resultCode == RESULT_OK) {
+            try {
+                String parameter = "{\"testId\":\"" + new String(Base64.decode(completedTestDetail.getTEST_ID(), Base64.DEFAULT), "UTF-8") + "\"}";
+                getScoreCard(Utils.getRequestDataString(context, "TEMbl", "getQuestionWise", parameter));
+            } catch (UnsupportedEncodingException e) {
+                e.printStackTrace();
+            }
         }
     }
 
