@@ -1,7 +1,10 @@
 package com.valbenor.damsdelhi.activities;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.view.View;
@@ -88,6 +91,26 @@ public class RegistrationActivityTest {
         await("the answer", () -> "Email already registered".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", pref("ACCESS_TOKEN"));
         assertNull(shadowOf(registration).getNextStartedActivity());
+    }
+
+    @Test
+    public void openedOfflineRegisterAsksForAGroupUntilTheGroupsArrive() {
+        LoginActivity login = LoginActivityTest.openLogin();
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        login.findViewById(R.id.ll_sign_up).performClick();
+        Intent signUp = shadowOf(login).getNextStartedActivity();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        final RegistrationActivity registration = (RegistrationActivity) build(signUp);
+        Intent noInternet = shadowOf(registration).getNextStartedActivity();
+        assertEquals(NoInternetActivity.class.getName(), noInternet.getComponent().getClassName());
+
+        fill(registration, "Neha Gupta", "neha@example.com", "9876500000", "neha123", "neha123", 0);
+        assertEquals("Select Your Group", register(registration));
+
+        shadowOf(cm).setActiveNetworkInfo(online);
+        shadowOf(registration).receiveResult(noInternet, Activity.RESULT_OK, null);
+        await("the groups", () -> ((Spinner) registration.findViewById(R.id.select_course_spinner)).getCount() > 0);
     }
 
     /** From the sign-in screen's sign-up row, once the groups have arrived. */

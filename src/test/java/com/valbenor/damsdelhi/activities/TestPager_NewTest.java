@@ -85,6 +85,8 @@ public class TestPager_NewTest {
     public void resumeGoesOnWithTheStoredAnswers() {
         TestPager_New first = openTest("Grand Test 1");
         tap(first, "191083");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        next(first);
         first.onBackPressed();
         ((AlertDialog) showingDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
@@ -92,6 +94,7 @@ public class TestPager_NewTest {
 
         TestPager_New resumed = openTest("Grand Test 1");
         assertEquals("incomplete", ((TestListResponse.TestDetailObject) resumed.getIntent().getSerializableExtra("TestObj")).getTEST_STATUS());
+        assertEquals("00:55:00", text(resumed, R.id.testtimer_txt));
         submit(resumed);
 
         awaitNext(resumed);
