@@ -145,6 +145,10 @@ public class BuyPackage extends BaseActivity
                         {
                             gotoActivity(NoInternetActivity.class, 1501);
                         }
+                        else
+                        {
+                            Utils.showAlertDialog(context, "Sorry! Not able to connect to the server. Please try again.");
+                        }
 
                     }
                 });

@@ -283,11 +283,13 @@ public class EditProfile extends BaseActivity {
                 public void onFailure(Throwable t) {
                     t.printStackTrace();
                     dismissProgressDialog();
-                    // Timeouts and unknown hosts are singled out, but only the stack trace and
-                    // dialog dismissal happen for any failure.
+                    // Timeouts and unknown hosts are singled out and only dismiss the dialog;
+                    // other failures show a message.
                     if (t instanceof SocketTimeoutException) {
 
                     } else if (t instanceof UnknownHostException) {
+                    } else {
+                        Utils.showAlertDialog(context, "Sorry! Not able to connect to the server. Please try again.");
                     }
 
 

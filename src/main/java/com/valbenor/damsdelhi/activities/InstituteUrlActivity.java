@@ -210,12 +210,14 @@ public class InstituteUrlActivity extends BaseActivity {
                         t.printStackTrace();
                         dismissProgressDialog();
                         // Timeouts and unknown hosts go to the no-internet screen. Other failures
-                        // only dismiss the progress dialog.
+                        // show a message.
                         if (t instanceof SocketTimeoutException) {
                             gotoActivity(NoInternetActivity.class, 1501);
                         } else if (t instanceof UnknownHostException) {
                             gotoActivity(NoInternetActivity.class, 1501);
 
+                        } else {
+                            Utils.showAlertDialog(context, "Sorry! Not able to connect to the server. Please try again.");
                         }
                     }
                 });

@@ -225,10 +225,11 @@ public class Instructions extends BaseActivity {
                 public void onFailure(Throwable t) {
                     t.printStackTrace();
                     dismissProgressDialog();
-                    // Only timeouts and unknown hosts redirect; other failures just close the
-                    // dialog.
+                    // Only timeouts and unknown hosts redirect; other failures show a message.
                     if (t instanceof SocketTimeoutException || t instanceof UnknownHostException) {
                         gotoActivity(NoInternetActivity.class, 1501);
+                    } else {
+                        Utils.showAlertDialog(context, "Sorry! Not able to connect to the server. Please try again.");
                     }
                 }
             });

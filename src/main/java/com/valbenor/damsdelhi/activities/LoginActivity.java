@@ -287,9 +287,11 @@ public class LoginActivity extends BaseActivity {
                         t.printStackTrace();
                         dismissProgressDialog();
                         // Only a timeout or an unknown host opens NoInternetActivity; other
-                        // failures just dismiss the dialog.
+                        // failures show a message.
                         if (t instanceof SocketTimeoutException || t instanceof UnknownHostException) {
                             gotoActivity(NoInternetActivity.class, 1501);
+                        } else {
+                            Utils.showAlertDialog(context, "Sorry! Not able to connect to the server. Please try again.");
                         }
                     }
                 });

@@ -389,6 +389,10 @@ public class MyTest extends BaseActivity
 						{
 							gotoActivity(NoInternetActivity.class, 1501);
 						}
+						else
+						{
+							Utils.showAlertDialog(context, "Sorry! Not able to connect to the server. Please try again.");
+						}
 					}
 				});
 			}
@@ -705,6 +709,10 @@ public class MyTest extends BaseActivity
 						if (t instanceof SocketTimeoutException || t instanceof UnknownHostException)
 						{
 							gotoActivity(NoInternetActivity.class, 1501);
+						}
+						else
+						{
+							Utils.showAlertDialog(context, "Sorry! Not able to connect to the server. Please try again.");
 						}
 					}
 				});

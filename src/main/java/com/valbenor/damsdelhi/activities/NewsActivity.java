@@ -133,9 +133,11 @@ public class NewsActivity extends BaseActivity
                         t.printStackTrace();
                         dismissProgressDialog();
                         // Only a timeout or an unknown host opens NoInternetActivity; other
-                        // failures leave the screen empty.
+                        // failures show a message.
                         if (t instanceof SocketTimeoutException || t instanceof UnknownHostException) {
                             gotoActivity(NoInternetActivity.class, 1501);
+                        } else {
+                            Utils.showAlertDialog(context, "Sorry! Not able to connect to the server. Please try again.");
                         }
                     }
                 });

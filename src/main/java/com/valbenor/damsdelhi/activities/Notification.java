@@ -126,9 +126,11 @@ public class Notification extends BaseActivity {
                         t.printStackTrace();
                         dismissProgressDialog();
                         // Only timeouts and unknown-host failures go to the no-internet screen.
-                        // Any other failure is logged and leaves the screen as it is.
+                        // Any other failure shows a message.
                         if (t instanceof SocketTimeoutException || t instanceof UnknownHostException) {
                             gotoActivity(NoInternetActivity.class, 1501);
+                        } else {
+                            Utils.showAlertDialog(context, "Sorry! Not able to connect to the server. Please try again.");
                         }
                     }
                 });

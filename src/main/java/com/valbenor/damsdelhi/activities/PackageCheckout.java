@@ -276,6 +276,8 @@ public class PackageCheckout extends BaseActivity {
                         dismissProgressDialog();
                         if (t instanceof SocketTimeoutException || t instanceof UnknownHostException) {
                             gotoActivity(NoInternetActivity.class, 1501);
+                        } else {
+                            Utils.showAlertDialog(context, "Sorry! Not able to connect to the server. Please try again.");
                         }
                     }
                 });
@@ -365,6 +367,8 @@ public class PackageCheckout extends BaseActivity {
                         dismissProgressDialog();
                         if (t instanceof SocketTimeoutException || t instanceof UnknownHostException) {
                             gotoActivity(NoInternetActivity.class, 1501);
+                        } else {
+                            Utils.showAlertDialog(context, "Sorry! Not able to connect to the server. Please try again.");
                         }
                     }
                 });

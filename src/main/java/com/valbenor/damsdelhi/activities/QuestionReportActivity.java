@@ -174,9 +174,11 @@ public class QuestionReportActivity extends BaseActivity {
                         t.printStackTrace();
                         dismissProgressDialog();
                         // Only timeouts and unknown hosts go to the no-internet screen. Other
-                        // failures just dismiss the progress dialog and leave the screen empty.
+                        // failures show a message.
                         if (t instanceof SocketTimeoutException || t instanceof UnknownHostException) {
                             gotoActivity(NoInternetActivity.class, 1501);
+                        } else {
+                            Utils.showAlertDialog(context, "Sorry! Not able to connect to the server. Please try again.");
                         }
                     }
                 });

@@ -147,9 +147,11 @@ public class TopicWiseSolutionVideoListActivity extends BaseActivity {
                         t.printStackTrace();
                         dismissProgressDialog();
                         // Only timeouts and unresolved hosts send the user to the no-internet
-                        // screen; other failures just close the dialog silently.
+                        // screen; other failures show a message.
                         if (t instanceof SocketTimeoutException || t instanceof UnknownHostException) {
                             gotoActivity(NoInternetActivity.class, 1501);
+                        } else {
+                            Utils.showAlertDialog(context, "Sorry! Not able to connect to the server. Please try again.");
                         }
                     }
                 };
