@@ -1,5 +1,6 @@
 package com.valbenor.damsdelhi.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -106,6 +107,20 @@ public class QuestionReportActivity extends BaseActivity {
     }
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Back online from the no-internet screen: the report is asked for again.
+        if (requestCode == 1501 && resultCode == RESULT_OK) {
+            try {
+                String parameter = "{\"testId\":\"" + new String(Base64.decode(completedTestDetail.getTEST_ID(), Base64.DEFAULT), "UTF-8") + "\"}";
+                getScoreCard(Utils.getRequestDataString(context, "TEMbl", "getQuestionWise", parameter));
+            } catch (UnsupportedEncodingException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
 
@@ -159,9 +174,11 @@ public class QuestionReportActivity extends BaseActivity {
                         t.printStackTrace();
                         dismissProgressDialog();
                         // Only timeouts and unknown hosts go to the no-internet screen. Other
-                        // failures just dismiss the progress dialog and leave the screen empty.
+                        // failures show a message.
                         if (t instanceof SocketTimeoutException || t instanceof UnknownHostException) {
                             gotoActivity(NoInternetActivity.class, 1501);
+                        } else {
+                            Utils.showAlertDialog(context, "Sorry! Not able to connect to the server. Please try again.");
                         }
                     }
                 });

@@ -147,9 +147,11 @@ public class TopicWiseSolutionVideoListActivity extends BaseActivity {
                         t.printStackTrace();
                         dismissProgressDialog();
                         // Only timeouts and unresolved hosts send the user to the no-internet
-                        // screen; other failures just close the dialog silently.
+                        // screen; other failures show a message.
                         if (t instanceof SocketTimeoutException || t instanceof UnknownHostException) {
                             gotoActivity(NoInternetActivity.class, 1501);
+                        } else {
+                            Utils.showAlertDialog(context, "Sorry! Not able to connect to the server. Please try again.");
                         }
                     }
                 };
@@ -195,6 +197,15 @@ public class TopicWiseSolutionVideoListActivity extends BaseActivity {
         // Close when the no-internet screen returns without success
         if (resultCode != RESULT_OK && requestCode == 1501) {
             finish();
+        } else if (requestCode == 1501) {
+            // Connectivity is back, so send the list request again
+            try {
+                String dataStr = Utils.getRequestDataString(context, "TEMbl", "getTopicWiseVideo",
+                        "{\"testId\":\"" + CompletedTestObj.getTEST_ID().trim() + "\"}");
+                callgetTopicWiseVideo(dataStr);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 
