@@ -14,6 +14,7 @@ import com.valbenor.damsdelhi.R;
 import com.valbenor.damsdelhi.helper.JToast;
 import com.valbenor.damsdelhi.helper.ThinkSaasServices;
 import com.valbenor.damsdelhi.helper.Utils;
+import com.valbenor.damsdelhi.interfaces.Constants;
 import com.valbenor.damsdelhi.pojos.ForgotPasswordResponse;
 
 import java.net.SocketTimeoutException;
@@ -120,7 +121,7 @@ public class ForgetPassword extends BaseActivity {
      */
     private void callForgotService(Call<ForgotPasswordResponse> call, final boolean reset) {
         if (!Utils.networkAvailable(context)) {
-            gotoActivity(NoInternetActivity.class, 1501);
+            gotoActivity(NoInternetActivity.class, Constants.REQUEST_NO_INTERNET);
         } else {
             try {
                 showProgressDialog();
@@ -156,7 +157,7 @@ public class ForgetPassword extends BaseActivity {
                         t.printStackTrace();
                         dismissProgressDialog();
                         if (t instanceof SocketTimeoutException || t instanceof UnknownHostException) {
-                            gotoActivity(NoInternetActivity.class, 1501);
+                            gotoActivity(NoInternetActivity.class, Constants.REQUEST_NO_INTERNET);
                         } else {
                             Utils.showAlertDialog(context, "Sorry! Not able to connect to the server. Please try again.");
                         }
@@ -193,7 +194,7 @@ public class ForgetPassword extends BaseActivity {
     @Subscribe
     public void onEvent(Boolean isConnectedToInternet) {
         if (!isConnectedToInternet) {
-            gotoActivity(NoInternetActivity.class, 1501);
+            gotoActivity(NoInternetActivity.class, Constants.REQUEST_NO_INTERNET);
         }
     }
     //</editor-fold>
@@ -205,7 +206,7 @@ public class ForgetPassword extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != RESULT_OK && requestCode == 1501) {
+        if (resultCode != RESULT_OK && requestCode == Constants.REQUEST_NO_INTERNET) {
             finish();
         }
     }

@@ -22,6 +22,7 @@ import com.valbenor.damsdelhi.R;
 import com.valbenor.damsdelhi.helper.AppPreferenceManager;
 import com.valbenor.damsdelhi.helper.ThinkSaasServices;
 import com.valbenor.damsdelhi.helper.Utils;
+import com.valbenor.damsdelhi.interfaces.Constants;
 import com.valbenor.damsdelhi.pojos.InstituteUrlResponse;
 
 import java.net.SocketTimeoutException;
@@ -166,7 +167,7 @@ public class InstituteUrlActivity extends BaseActivity {
         // With no network, the request is skipped and NoInternetActivity opens with code 1501.
         // onActivityResult finishes this screen unless it returns RESULT_OK.
         if (!Utils.networkAvailable(context)) {
-            gotoActivity(NoInternetActivity.class, 1501);
+            gotoActivity(NoInternetActivity.class, Constants.REQUEST_NO_INTERNET);
         } else {
             try {
                 showProgressDialog();
@@ -212,9 +213,9 @@ public class InstituteUrlActivity extends BaseActivity {
                         // Timeouts and unknown hosts go to the no-internet screen. Other failures
                         // show a message.
                         if (t instanceof SocketTimeoutException) {
-                            gotoActivity(NoInternetActivity.class, 1501);
+                            gotoActivity(NoInternetActivity.class, Constants.REQUEST_NO_INTERNET);
                         } else if (t instanceof UnknownHostException) {
-                            gotoActivity(NoInternetActivity.class, 1501);
+                            gotoActivity(NoInternetActivity.class, Constants.REQUEST_NO_INTERNET);
 
                         } else {
                             Utils.showAlertDialog(context, "Sorry! Not able to connect to the server. Please try again.");
@@ -252,7 +253,7 @@ public class InstituteUrlActivity extends BaseActivity {
     public void onEvent(Boolean isConnectedToInternet) {
         // Boolean events carry connectivity state. Only a loss of connection reacts.
         if (!isConnectedToInternet) {
-            gotoActivity(NoInternetActivity.class, 1501);
+            gotoActivity(NoInternetActivity.class, Constants.REQUEST_NO_INTERNET);
 
         }
     }
@@ -273,7 +274,7 @@ public class InstituteUrlActivity extends BaseActivity {
         // A non-OK return from request 1501 closes this screen. RESULT_OK leaves it open so the
         // user can retry.
         if (resultCode != RESULT_OK) {
-            if (requestCode == 1501) {
+            if (requestCode == Constants.REQUEST_NO_INTERNET) {
                 finish();
             }
         }

@@ -16,6 +16,7 @@ import com.valbenor.damsdelhi.R;
 import com.valbenor.damsdelhi.helper.AppPreferenceManager;
 import com.valbenor.damsdelhi.helper.ThinkSaasServices;
 import com.valbenor.damsdelhi.helper.Utils;
+import com.valbenor.damsdelhi.interfaces.Constants;
 import com.valbenor.damsdelhi.pojos.TestListResponse;
 
 import java.net.SocketTimeoutException;
@@ -175,7 +176,7 @@ public class Instructions extends BaseActivity {
         if (!Utils.networkAvailable(context)) {
             // Request code 1501 is handled in onActivityResult. RESULT_OK retries this fetch; any
             // other result closes this screen.
-            gotoActivity(NoInternetActivity.class, 1501);
+            gotoActivity(NoInternetActivity.class, Constants.REQUEST_NO_INTERNET);
             return;
         }
         try {
@@ -227,7 +228,7 @@ public class Instructions extends BaseActivity {
                     dismissProgressDialog();
                     // Only timeouts and unknown hosts redirect; other failures show a message.
                     if (t instanceof SocketTimeoutException || t instanceof UnknownHostException) {
-                        gotoActivity(NoInternetActivity.class, 1501);
+                        gotoActivity(NoInternetActivity.class, Constants.REQUEST_NO_INTERNET);
                     } else {
                         Utils.showAlertDialog(context, "Sorry! Not able to connect to the server. Please try again.");
                     }
@@ -268,7 +269,7 @@ public class Instructions extends BaseActivity {
     @Subscribe
     public void onEvent(final Boolean isConnectedToInternet) {
         if (!isConnectedToInternet) {
-            gotoActivity(NoInternetActivity.class, 1501);
+            gotoActivity(NoInternetActivity.class, Constants.REQUEST_NO_INTERNET);
         }
     }
 
@@ -278,7 +279,7 @@ public class Instructions extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 1501:
+                case Constants.REQUEST_NO_INTERNET:
                     String parameter = "{\"testId\":\"" + testObj.getTEST_ID() + "\",\"randomSequence\":\"" + testObj.getRandomSequence() + "\"}";
                     String postDataStr = Utils.getRequestDataString(context,"TEMbl","getAllTestService",parameter);
                     getInstructions(postDataStr);
@@ -287,7 +288,7 @@ public class Instructions extends BaseActivity {
             }
         } else {
             switch (requestCode) {
-                case 1501:
+                case Constants.REQUEST_NO_INTERNET:
                     finish();
                     break;
 

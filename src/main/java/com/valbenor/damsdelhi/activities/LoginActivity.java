@@ -33,6 +33,7 @@ import com.valbenor.damsdelhi.helper.AppPreferenceManager;
 import com.valbenor.damsdelhi.helper.JToast;
 import com.valbenor.damsdelhi.helper.ThinkSaasServices;
 import com.valbenor.damsdelhi.helper.Utils;
+import com.valbenor.damsdelhi.interfaces.Constants;
 import com.valbenor.damsdelhi.pojos.LoginResponse;
 import com.squareup.picasso.Picasso;
 
@@ -235,7 +236,7 @@ public class LoginActivity extends BaseActivity {
      */
     private void getLoginData(Call<LoginResponse> call) {
         if (!Utils.networkAvailable(context)) {
-            gotoActivity(NoInternetActivity.class, 1501);
+            gotoActivity(NoInternetActivity.class, Constants.REQUEST_NO_INTERNET);
         } else {
             try {
                 // Both onResponse and onFailure dismiss this dialog as their first step.
@@ -289,7 +290,7 @@ public class LoginActivity extends BaseActivity {
                         // Only a timeout or an unknown host opens NoInternetActivity; other
                         // failures show a message.
                         if (t instanceof SocketTimeoutException || t instanceof UnknownHostException) {
-                            gotoActivity(NoInternetActivity.class, 1501);
+                            gotoActivity(NoInternetActivity.class, Constants.REQUEST_NO_INTERNET);
                         } else {
                             Utils.showAlertDialog(context, "Sorry! Not able to connect to the server. Please try again.");
                         }
@@ -347,7 +348,7 @@ public class LoginActivity extends BaseActivity {
     @Subscribe
     public void onEvent(Boolean isConnectedToInternet) {
         if (!isConnectedToInternet) {
-            gotoActivity(NoInternetActivity.class, 1501);
+            gotoActivity(NoInternetActivity.class, Constants.REQUEST_NO_INTERNET);
         }
     }
 }

@@ -37,6 +37,7 @@ import com.valbenor.damsdelhi.helper.DBHelper;
 import com.valbenor.damsdelhi.helper.JToast;
 import com.valbenor.damsdelhi.helper.ThinkSaasServices;
 import com.valbenor.damsdelhi.helper.Utils;
+import com.valbenor.damsdelhi.interfaces.Constants;
 import com.valbenor.damsdelhi.pojos.BannersResponse;
 import com.valbenor.damsdelhi.pojos.DeviceInfoResponse;
 import com.valbenor.damsdelhi.pojos.ReportListObject;
@@ -298,7 +299,7 @@ public class MyTest extends BaseActivity
 		{
 			// Here, and in the other callers, returning OK only re-runs the banner request, not
 			// the call that was attempted.
-			gotoActivity(NoInternetActivity.class, 1501);
+			gotoActivity(NoInternetActivity.class, Constants.REQUEST_NO_INTERNET);
 		}
 		else
 		{
@@ -387,7 +388,7 @@ public class MyTest extends BaseActivity
 						dismissProgressDialog();
 						if (t instanceof SocketTimeoutException || t instanceof UnknownHostException)
 						{
-							gotoActivity(NoInternetActivity.class, 1501);
+							gotoActivity(NoInternetActivity.class, Constants.REQUEST_NO_INTERNET);
 						}
 						else
 						{
@@ -490,7 +491,7 @@ public class MyTest extends BaseActivity
 	{
 		if (!Utils.networkAvailable(context))
 		{
-			gotoActivity(NoInternetActivity.class, 1501);
+			gotoActivity(NoInternetActivity.class, Constants.REQUEST_NO_INTERNET);
 		}
 		else
 		{
@@ -534,7 +535,7 @@ public class MyTest extends BaseActivity
 
 						if (t instanceof SocketTimeoutException || t instanceof UnknownHostException)
 						{
-							gotoActivity(NoInternetActivity.class, 1501);
+							gotoActivity(NoInternetActivity.class, Constants.REQUEST_NO_INTERNET);
 						}
 						else
 						{
@@ -632,7 +633,7 @@ public class MyTest extends BaseActivity
 	{
 		if (!Utils.networkAvailable(context))
 		{
-			gotoActivity(NoInternetActivity.class, 1501);
+			gotoActivity(NoInternetActivity.class, Constants.REQUEST_NO_INTERNET);
 		}
 		else
 		{
@@ -708,7 +709,7 @@ public class MyTest extends BaseActivity
 						dismissProgressDialog();
 						if (t instanceof SocketTimeoutException || t instanceof UnknownHostException)
 						{
-							gotoActivity(NoInternetActivity.class, 1501);
+							gotoActivity(NoInternetActivity.class, Constants.REQUEST_NO_INTERNET);
 						}
 						else
 						{
@@ -800,7 +801,7 @@ public class MyTest extends BaseActivity
 		// The header is refreshed on each resume, so profile edits show up when returning here.
 		if (!Utils.networkAvailable(context))
 		{
-			gotoActivity(NoInternetActivity.class, 1501);
+			gotoActivity(NoInternetActivity.class, Constants.REQUEST_NO_INTERNET);
 		}
 		else
 		{
@@ -832,7 +833,7 @@ public class MyTest extends BaseActivity
 		// The Boolean is unboxed, so a null event would throw.
 		if (!isConnectedToInternet)
 		{
-			gotoActivity(NoInternetActivity.class, 1501);
+			gotoActivity(NoInternetActivity.class, Constants.REQUEST_NO_INTERNET);
 		}
 	}
 
@@ -845,7 +846,7 @@ public class MyTest extends BaseActivity
 		{
 			switch (requestCode)
 			{
-				case 1501:
+				case Constants.REQUEST_NO_INTERNET:
 					getBannersService();
 					break;
 			}
@@ -854,7 +855,7 @@ public class MyTest extends BaseActivity
 		{
 			// Leaving the no-internet screen without RESULT_OK (for example, pressing Back) closes
 			// this screen.
-			if (requestCode == 1501)
+			if (requestCode == Constants.REQUEST_NO_INTERNET)
 			{
 				finish();
 			}

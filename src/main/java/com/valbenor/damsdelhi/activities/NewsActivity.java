@@ -17,6 +17,7 @@ import com.valbenor.damsdelhi.adapters.NewsAdapter;
 import com.valbenor.damsdelhi.helper.JToast;
 import com.valbenor.damsdelhi.helper.ThinkSaasServices;
 import com.valbenor.damsdelhi.helper.Utils;
+import com.valbenor.damsdelhi.interfaces.Constants;
 import com.valbenor.damsdelhi.pojos.NewsResponse;
 
 import java.net.SocketTimeoutException;
@@ -78,7 +79,7 @@ public class NewsActivity extends BaseActivity
 		// Without a network, NoInternetActivity is opened with code 1501; its result is handled in
 		// onActivityResult.
 		if (!Utils.networkAvailable(context)) {
-            gotoActivity(NoInternetActivity.class, 1501);
+            gotoActivity(NoInternetActivity.class, Constants.REQUEST_NO_INTERNET);
         } else {
             try {
                 showProgressDialog();
@@ -135,7 +136,7 @@ public class NewsActivity extends BaseActivity
                         // Only a timeout or an unknown host opens NoInternetActivity; other
                         // failures show a message.
                         if (t instanceof SocketTimeoutException || t instanceof UnknownHostException) {
-                            gotoActivity(NoInternetActivity.class, 1501);
+                            gotoActivity(NoInternetActivity.class, Constants.REQUEST_NO_INTERNET);
                         } else {
                             Utils.showAlertDialog(context, "Sorry! Not able to connect to the server. Please try again.");
                         }
@@ -162,7 +163,7 @@ public class NewsActivity extends BaseActivity
     @Subscribe
     public void onEvent(Boolean isConnectedToInternet) {
         if (!isConnectedToInternet) {
-            gotoActivity(NoInternetActivity.class, 1501);
+            gotoActivity(NoInternetActivity.class, Constants.REQUEST_NO_INTERNET);
         }
     }
 
@@ -173,7 +174,7 @@ public class NewsActivity extends BaseActivity
       // request; any other result closes this screen.
       if (resultCode == RESULT_OK) {
           switch (requestCode) {
-              case 1501:
+              case Constants.REQUEST_NO_INTERNET:
                   String postString = "{\"mode\":\"all\"}";
 		          String postDataStr = Utils.getRequestDataString(context, "TEMbl", "getNewsList", postString);
 		          getNewsDetails(postDataStr);
@@ -181,7 +182,7 @@ public class NewsActivity extends BaseActivity
           }
       } else {
           switch (requestCode) {
-              case 1501:
+              case Constants.REQUEST_NO_INTERNET:
                   finish();
                   break;
           }

@@ -17,6 +17,7 @@ import com.valbenor.damsdelhi.adapters.NotificationAdapter;
 import com.valbenor.damsdelhi.helper.AppPreferenceManager;
 import com.valbenor.damsdelhi.helper.ThinkSaasServices;
 import com.valbenor.damsdelhi.helper.Utils;
+import com.valbenor.damsdelhi.interfaces.Constants;
 import com.valbenor.damsdelhi.pojos.NotificationResponse;
 
 import java.net.SocketTimeoutException;
@@ -77,7 +78,7 @@ public class Notification extends BaseActivity {
      */
     private void getNotificationDetails(String data) {
         if (!Utils.networkAvailable(context)) {
-            gotoActivity(NoInternetActivity.class, 1501);
+            gotoActivity(NoInternetActivity.class, Constants.REQUEST_NO_INTERNET);
         }
         else {
             try {
@@ -128,7 +129,7 @@ public class Notification extends BaseActivity {
                         // Only timeouts and unknown-host failures go to the no-internet screen.
                         // Any other failure shows a message.
                         if (t instanceof SocketTimeoutException || t instanceof UnknownHostException) {
-                            gotoActivity(NoInternetActivity.class, 1501);
+                            gotoActivity(NoInternetActivity.class, Constants.REQUEST_NO_INTERNET);
                         } else {
                             Utils.showAlertDialog(context, "Sorry! Not able to connect to the server. Please try again.");
                         }
@@ -161,7 +162,7 @@ public class Notification extends BaseActivity {
     @Subscribe
     public void onEvent(Boolean isConnectedToInternet) {
         if (!isConnectedToInternet)
-            gotoActivity(NoInternetActivity.class, 1501);
+            gotoActivity(NoInternetActivity.class, Constants.REQUEST_NO_INTERNET);
     }
 
     @Override
@@ -170,12 +171,12 @@ public class Notification extends BaseActivity {
         // Code 1501 returning RESULT_OK means connectivity came back, so the fetch is repeated.
         // Any other result for 1501 closes this screen.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 1501) {
+            if (requestCode == Constants.REQUEST_NO_INTERNET) {
                 String parameter = "{\"mode\":\"all\"}";
                 String postDataStr = Utils.getRequestDataString(context, "TEMbl", "getNotification", parameter);
                 getNotificationDetails(postDataStr);
             }
-        } else if (requestCode == 1501) {
+        } else if (requestCode == Constants.REQUEST_NO_INTERNET) {
             finish();
         }
     }

@@ -24,6 +24,7 @@ import butterknife.OnClick;
 import com.valbenor.damsdelhi.R;
 import com.valbenor.damsdelhi.adapters.PackageDescAdapter;
 import com.valbenor.damsdelhi.helper.Utils;
+import com.valbenor.damsdelhi.interfaces.Constants;
 import com.valbenor.damsdelhi.pojos.PackageResponse;
 import com.squareup.picasso.Picasso;
 
@@ -321,7 +322,7 @@ public class PackageDescription extends BaseActivity {
     @Subscribe
     public void onEvent(Boolean isConnectedToInternet) {
         if (!isConnectedToInternet) {
-            gotoActivity(NoInternetActivity.class, 1501);
+            gotoActivity(NoInternetActivity.class, Constants.REQUEST_NO_INTERNET);
         }
     }
     @Override
@@ -332,7 +333,7 @@ public class PackageDescription extends BaseActivity {
         // request codes and OK results leave it open.
         if (resultCode != RESULT_OK) {
             switch (requestCode) {
-                case 1501:
+                case Constants.REQUEST_NO_INTERNET:
                     finish();
                     break;
                 default:

@@ -16,6 +16,7 @@ import com.valbenor.damsdelhi.R;
 import com.valbenor.damsdelhi.fragments.QuestionReport;
 import com.valbenor.damsdelhi.helper.ThinkSaasServices;
 import com.valbenor.damsdelhi.helper.Utils;
+import com.valbenor.damsdelhi.interfaces.Constants;
 import com.valbenor.damsdelhi.pojos.QuestionReportObject;
 import com.valbenor.damsdelhi.pojos.TestListResponse;
 
@@ -110,7 +111,7 @@ public class QuestionReportActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Back online from the no-internet screen: the report is asked for again.
-        if (requestCode == 1501 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.REQUEST_NO_INTERNET && resultCode == RESULT_OK) {
             try {
                 String parameter = "{\"testId\":\"" + new String(Base64.decode(completedTestDetail.getTEST_ID(), Base64.DEFAULT), "UTF-8") + "\"}";
                 getScoreCard(Utils.getRequestDataString(context, "TEMbl", "getQuestionWise", parameter));
@@ -134,7 +135,7 @@ public class QuestionReportActivity extends BaseActivity {
         // Without a network connection, the request is skipped and the no-internet screen opens
         // with request code 1501.
         if (!Utils.networkAvailable(context)) {
-            gotoActivity(NoInternetActivity.class, 1501);
+            gotoActivity(NoInternetActivity.class, Constants.REQUEST_NO_INTERNET);
         } else {
             try {
                 showProgressDialog();
@@ -176,7 +177,7 @@ public class QuestionReportActivity extends BaseActivity {
                         // Only timeouts and unknown hosts go to the no-internet screen. Other
                         // failures show a message.
                         if (t instanceof SocketTimeoutException || t instanceof UnknownHostException) {
-                            gotoActivity(NoInternetActivity.class, 1501);
+                            gotoActivity(NoInternetActivity.class, Constants.REQUEST_NO_INTERNET);
                         } else {
                             Utils.showAlertDialog(context, "Sorry! Not able to connect to the server. Please try again.");
                         }

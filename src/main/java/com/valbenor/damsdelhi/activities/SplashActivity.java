@@ -64,7 +64,7 @@ public class SplashActivity extends BaseActivity {
         // With no network, nothing is fetched and NoInternetActivity opens with code 1501.
         // onActivityResult fetches again on RESULT_OK and finishes this screen otherwise.
         if (!Utils.networkAvailable(context)) {
-            gotoActivity(NoInternetActivity.class, 1501);
+            gotoActivity(NoInternetActivity.class, Constants.REQUEST_NO_INTERNET);
         } else {
             try {
                 String configUrl = System.getProperty(CONFIG_URL_PROPERTY, Constants.damsotss3_URL);
@@ -106,9 +106,9 @@ public class SplashActivity extends BaseActivity {
                         t.printStackTrace();
                         // Timeouts and unknown hosts go to the no-internet screen.
                         if (t instanceof SocketTimeoutException) {
-                            gotoActivity(NoInternetActivity.class, 1501);
+                            gotoActivity(NoInternetActivity.class, Constants.REQUEST_NO_INTERNET);
                         } else if (t instanceof UnknownHostException) {
-                            gotoActivity(NoInternetActivity.class, 1501);
+                            gotoActivity(NoInternetActivity.class, Constants.REQUEST_NO_INTERNET);
                         } else {
                             showMessage("Sorry! Not able to connect to the server. Please try again.");
                         }
@@ -169,7 +169,7 @@ public class SplashActivity extends BaseActivity {
     public void onEvent(Boolean isConnectedToInternet) {
         // Boolean events carry connectivity state. Only a loss of connection reacts.
         if (!isConnectedToInternet) {
-            gotoActivity(NoInternetActivity.class, 1501);
+            gotoActivity(NoInternetActivity.class, Constants.REQUEST_NO_INTERNET);
         }
     }
 
@@ -188,7 +188,7 @@ public class SplashActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Back from the offline screen with the network: fetch the configuration again.
         // Any other return closes the app.
-        if (requestCode == 1501) {
+        if (requestCode == Constants.REQUEST_NO_INTERNET) {
             if (resultCode == RESULT_OK) {
                 getConfigData();
             } else {

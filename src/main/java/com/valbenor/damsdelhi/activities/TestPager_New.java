@@ -178,7 +178,7 @@ public class TestPager_New extends BaseActivity {
      */
     private void getQuestions() {
         if (!Utils.networkAvailable(context)) {
-            gotoActivity(NoInternetActivity.class, 1501);
+            gotoActivity(NoInternetActivity.class, Constants.REQUEST_NO_INTERNET);
         } else {
             try {
                 showProgressDialog();
@@ -229,7 +229,7 @@ public class TestPager_New extends BaseActivity {
                         t.printStackTrace();
                         dismissProgressDialog();
                         if (t instanceof java.net.SocketTimeoutException || t instanceof java.net.UnknownHostException) {
-                            gotoActivity(NoInternetActivity.class, 1501);
+                            gotoActivity(NoInternetActivity.class, Constants.REQUEST_NO_INTERNET);
                         } else {
                             Utils.showAlertDialog(context, "Sorry! Not able to connect to the server. Please try again.");
                         }
@@ -712,7 +712,7 @@ public class TestPager_New extends BaseActivity {
     @Subscribe
     public void onEvent(Boolean isConnectedToInternet) {
         if (!isConnectedToInternet) {
-            gotoActivity(NoInternetActivity.class, 1501);
+            gotoActivity(NoInternetActivity.class, Constants.REQUEST_NO_INTERNET);
         }
     }
 
@@ -730,7 +730,7 @@ public class TestPager_New extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1501 && questionObjectArrayList == null) {
+        if (requestCode == Constants.REQUEST_NO_INTERNET && questionObjectArrayList == null) {
             if (resultCode == RESULT_OK) {
                 getQuestions();
             } else {

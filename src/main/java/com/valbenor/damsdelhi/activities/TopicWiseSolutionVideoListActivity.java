@@ -19,6 +19,7 @@ import com.valbenor.damsdelhi.helper.AppPreferenceManager;
 import com.valbenor.damsdelhi.helper.JToast;
 import com.valbenor.damsdelhi.helper.ThinkSaasServices;
 import com.valbenor.damsdelhi.helper.Utils;
+import com.valbenor.damsdelhi.interfaces.Constants;
 import com.valbenor.damsdelhi.pojos.TestListResponse;
 import com.valbenor.damsdelhi.pojos.TopicWiseVideoListResponse;
 
@@ -77,7 +78,7 @@ public class TopicWiseSolutionVideoListActivity extends BaseActivity {
         // With no network, the no-internet screen opens under request code 1501, and
         // onActivityResult closes this screen unless it returns OK.
         if (!Utils.networkAvailable(context)) {
-            gotoActivity(NoInternetActivity.class, 1501);
+            gotoActivity(NoInternetActivity.class, Constants.REQUEST_NO_INTERNET);
         } else {
 
             try {
@@ -149,7 +150,7 @@ public class TopicWiseSolutionVideoListActivity extends BaseActivity {
                         // Only timeouts and unresolved hosts send the user to the no-internet
                         // screen; other failures show a message.
                         if (t instanceof SocketTimeoutException || t instanceof UnknownHostException) {
-                            gotoActivity(NoInternetActivity.class, 1501);
+                            gotoActivity(NoInternetActivity.class, Constants.REQUEST_NO_INTERNET);
                         } else {
                             Utils.showAlertDialog(context, "Sorry! Not able to connect to the server. Please try again.");
                         }
@@ -187,7 +188,7 @@ public class TopicWiseSolutionVideoListActivity extends BaseActivity {
     @Subscribe
     public void onEvent(Boolean isConnectedToInternet) {
         if (!isConnectedToInternet) {
-            gotoActivity(NoInternetActivity.class, 1501);
+            gotoActivity(NoInternetActivity.class, Constants.REQUEST_NO_INTERNET);
         }
     }
 
@@ -195,9 +196,9 @@ public class TopicWiseSolutionVideoListActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Close when the no-internet screen returns without success
-        if (resultCode != RESULT_OK && requestCode == 1501) {
+        if (resultCode != RESULT_OK && requestCode == Constants.REQUEST_NO_INTERNET) {
             finish();
-        } else if (requestCode == 1501) {
+        } else if (requestCode == Constants.REQUEST_NO_INTERNET) {
             // Connectivity is back, so send the list request again
             try {
                 String dataStr = Utils.getRequestDataString(context, "TEMbl", "getTopicWiseVideo",

@@ -48,7 +48,7 @@ public class YoutubeVideoPlayerActivity extends BaseActivity {
      */
     private void playVideo() {
         if (!Utils.networkAvailable(context)) {
-            gotoActivity(NoInternetActivity.class, 1501);
+            gotoActivity(NoInternetActivity.class, Constants.REQUEST_NO_INTERNET);
         } else {
             String videoCode = AppPreferenceManager.getInstance(context).getString(Constants.youtubeVideoCode, "");
             youtube_webview.loadUrl(YOUTUBE_EMBED_URL + videoCode.trim());
@@ -77,7 +77,7 @@ public class YoutubeVideoPlayerActivity extends BaseActivity {
     @Subscribe
     public void onEvent(Boolean isConnectedToInternet) {
         if (!isConnectedToInternet) {
-            gotoActivity(NoInternetActivity.class, 1501);
+            gotoActivity(NoInternetActivity.class, Constants.REQUEST_NO_INTERNET);
         }
     }
     //</editor-fold>
@@ -90,7 +90,7 @@ public class YoutubeVideoPlayerActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1501) {
+        if (requestCode == Constants.REQUEST_NO_INTERNET) {
             if (resultCode == RESULT_OK) {
                 playVideo();
             } else {
