@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -254,11 +255,11 @@ public class LoginActivity extends BaseActivity {
                                 // other than the three handled ones leaves the screen unchanged.
                                 if (loginResponse.getResult().trim().equalsIgnoreCase("no_record")) {
                                     String msg = loginResponse.getNo_record().getMsg().trim();
-                                    JToast.makeText(context, msg, 0).show();
+                                    JToast.makeText(context, msg, Toast.LENGTH_SHORT).show();
 
                                 } else if (loginResponse.getResult().trim().equalsIgnoreCase("error")) {
                                     String msg = loginResponse.getError().getMsg().trim();
-                                    JToast.makeText(context, msg, 0).show();
+                                    JToast.makeText(context, msg, Toast.LENGTH_SHORT).show();
 
                                 } else if (loginResponse.getResult().trim().equalsIgnoreCase("success")) {
                                     // Nothing is persisted yet; the session is saved in

@@ -8,6 +8,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -94,11 +95,11 @@ public class NewsActivity extends BaseActivity
 							if (newsResponse != null) {
 								if (newsResponse.getResult().trim().equalsIgnoreCase("no_record")) {
 									String msg = newsResponse.getNo_record().getMsg().trim();
-									JToast.makeText(context, msg, 0).show();
+									JToast.makeText(context, msg, Toast.LENGTH_SHORT).show();
 
 								} else if (newsResponse.getResult().trim().equalsIgnoreCase("error")) {
 									String msg = newsResponse.getError().getMsg().trim();
-									JToast.makeText(context, msg, 0).show();
+									JToast.makeText(context, msg, Toast.LENGTH_SHORT).show();
 
 								} else if (newsResponse.getResult().trim().equalsIgnoreCase("success")) 
 								{
