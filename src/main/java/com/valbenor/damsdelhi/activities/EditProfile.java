@@ -147,10 +147,10 @@ public class EditProfile extends BaseActivity {
             gender_edit_text.setKeyListener(null);
             gender_edit_text.setOnTouchListener(new View.OnTouchListener() {
 
-                public boolean onTouch(View v, MotionEvent arg1) {
+                public boolean onTouch(View v, MotionEvent event) {
                     // The dialog opens only on ACTION_DOWN, so one touch gesture (down, move, up)
                     // shows it once rather than once per event.
-                    if (arg1.getAction() == MotionEvent.ACTION_DOWN) {
+                    if (event.getAction() == MotionEvent.ACTION_DOWN) {
                         // The list order fixes the dialog indexes: 0 is "Male" and 1 is "Female".
                         // The onClick below maps the picked index back through this list.
                         final ArrayList<String> genderlist = new ArrayList<String>();

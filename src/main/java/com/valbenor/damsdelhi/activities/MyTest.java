@@ -88,7 +88,7 @@ public class MyTest extends BaseActivity
 	ExpandableListView expListView;
 	RelativeLayout dashboard_rl;
 
-	ImageView civ;
+	ImageView circleView;
 	TextView name, course, helpemailvalue, helpcontactvalue;
 	boolean doubleBackToExitPressedOnce = false;
 
@@ -118,7 +118,7 @@ public class MyTest extends BaseActivity
 
 			NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
 			View header = navigationView.getHeaderView(0);
-			civ = (ImageView) header.findViewById(R.id.circleView);
+			circleView = (ImageView) header.findViewById(R.id.circleView);
 			name = (TextView) header.findViewById(R.id.student_name);
 			course = (TextView) header.findViewById(R.id.course_name);
 
@@ -131,11 +131,11 @@ public class MyTest extends BaseActivity
 			// load the placeholder.
 			if (!TextUtils.isEmpty(imageURL) && !imageURL.equalsIgnoreCase("0") && !imageURL.equalsIgnoreCase("") && !imageURL.equalsIgnoreCase("null") && imageURL != null)
 			{
-				Picasso.with(context).load(imageURL).into(civ);
+				Picasso.with(context).load(imageURL).into(circleView);
 			}
 			else
 			{
-				Picasso.with(context).load(R.mipmap.profile).into(civ);
+				Picasso.with(context).load(R.mipmap.profile).into(circleView);
 			}
 
 			name.setText(AppPreferenceManager.getInstance(context).getString("STUDENT_NAME", ""));
@@ -623,9 +623,9 @@ public class MyTest extends BaseActivity
 
 		// The JSON is built by string concatenation with no escaping. If the token is null, the
 		// literal text null goes out as regId.
-		String p = "{\"studentId\":\"" + AppPreferenceManager.getInstance(context).getString("STUDENT_ID", "") + "\",\"platform\":\"A\",\"regId\":\"" + refreshedToken + "\",\"appVersion\":\"" + versionName + "\",\"deviceInfo\":\"" + deviceInfo + "\"}";
+		String parameter = "{\"studentId\":\"" + AppPreferenceManager.getInstance(context).getString("STUDENT_ID", "") + "\",\"platform\":\"A\",\"regId\":\"" + refreshedToken + "\",\"appVersion\":\"" + versionName + "\",\"deviceInfo\":\"" + deviceInfo + "\"}";
 
-		String postDataStr = Utils.getRequestDataString(context, "TEMbl", "insertStudentDeviceInfo", p);
+		String postDataStr = Utils.getRequestDataString(context, "TEMbl", "insertStudentDeviceInfo", parameter);
 		insertStudentDeviceInfo(postDataStr);
 	}
 
@@ -808,11 +808,11 @@ public class MyTest extends BaseActivity
 			String imageURL = AppPreferenceManager.getInstance(context).getString("PHOTO", "");
 			if (!TextUtils.isEmpty(imageURL) && !imageURL.equalsIgnoreCase("0") && !imageURL.equalsIgnoreCase("") && !imageURL.equalsIgnoreCase("null") && imageURL != null)
 			{
-				Picasso.with(context).load(imageURL).into(civ);
+				Picasso.with(context).load(imageURL).into(circleView);
 			}
 			else
 			{
-				Picasso.with(context).load(R.mipmap.profile).into(civ);
+				Picasso.with(context).load(R.mipmap.profile).into(circleView);
 			}
 
 			name.setText(AppPreferenceManager.getInstance(context).getString("STUDENT_NAME", ""));

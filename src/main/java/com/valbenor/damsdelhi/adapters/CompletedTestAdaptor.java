@@ -164,7 +164,7 @@ public class CompletedTestAdaptor extends BaseAdapter {
      * it. The string needs at least seven fields, or arr[6] throws ArrayIndexOutOfBoundsException.
      * For example "1#0#1#1#0#0#1" gives score card, question, solution and topic reports.
      */
-    public void reportslist(String show_selected_report, TestListResponse.TestDetailObject Obj) {
+    public void reportslist(String show_selected_report, TestListResponse.TestDetailObject testDetailObject) {
 
         ArrayList<ReportListObject> reportslist = new ArrayList<ReportListObject>();
         String[] arr = show_selected_report.split("#", -1);
@@ -179,7 +179,7 @@ public class CompletedTestAdaptor extends BaseAdapter {
         String topicreport = arr[6].trim();
 
         // A video count of one or more adds the video entry, and null throws.
-        String testvideocount = Obj.getTEST_VIDEO_COUNT();
+        String testvideocount = testDetailObject.getTEST_VIDEO_COUNT();
 
         // Only "1" turns a report on; the entries keep this fixed order whatever the order of the
         // fields.
@@ -221,7 +221,7 @@ public class CompletedTestAdaptor extends BaseAdapter {
         }
 
         Intent gotoreport = new Intent(context, ReportsListActivity.class);
-        gotoreport.putExtra("CompletedTestObj", Obj);
+        gotoreport.putExtra("CompletedTestObj", testDetailObject);
 
         Bundle bundle = new Bundle();
         // The list is passed inside a nested Bundle under "BUNDLE", so the receiver must read it

@@ -271,46 +271,46 @@ public class ExaminationReportTestAdaptor extends BaseAdapter{
         // Report.
         if (scorecard.equalsIgnoreCase("1")) {
 
-            ReportListObject mycustReport = new ReportListObject();
-            mycustReport.setReportName("View Score Card");
-            mycustReport.setReportID("1");
-            reportslist.add(mycustReport);
+            ReportListObject reportListObject = new ReportListObject();
+            reportListObject.setReportName("View Score Card");
+            reportListObject.setReportID("1");
+            reportslist.add(reportListObject);
 
         }
 
         if (questionreport.equalsIgnoreCase("1")) {
 
-            ReportListObject mycustReport = new ReportListObject();
-            mycustReport.setReportName("View Question Report");
-            mycustReport.setReportID("3");
-            reportslist.add(mycustReport);
+            ReportListObject reportListObject = new ReportListObject();
+            reportListObject.setReportName("View Question Report");
+            reportListObject.setReportID("3");
+            reportslist.add(reportListObject);
 
         }
 
         if (solutionreport.equalsIgnoreCase("1")) {
 
-            ReportListObject mycustReport = new ReportListObject();
-            mycustReport.setReportName("View Solution Report");
-            mycustReport.setReportID("4");
-            reportslist.add(mycustReport);
+            ReportListObject reportListObject = new ReportListObject();
+            reportListObject.setReportName("View Solution Report");
+            reportListObject.setReportID("4");
+            reportslist.add(reportListObject);
 
         }
 
         if (comparionreport.equalsIgnoreCase("1")) {
 
-            ReportListObject mycustReport = new ReportListObject();
-            mycustReport.setReportName("View Compare Report");
-            mycustReport.setReportID("5");
-            reportslist.add(mycustReport);
+            ReportListObject reportListObject = new ReportListObject();
+            reportListObject.setReportName("View Compare Report");
+            reportListObject.setReportID("5");
+            reportslist.add(reportListObject);
 
         }
 
         if (topicreport.equalsIgnoreCase("1")) {
 
-            ReportListObject mycustReport = new ReportListObject();
-            mycustReport.setReportName("View Subject / Topic Report");
-            mycustReport.setReportID("7");
-            reportslist.add(mycustReport);
+            ReportListObject reportListObject = new ReportListObject();
+            reportListObject.setReportName("View Subject / Topic Report");
+            reportListObject.setReportID("7");
+            reportslist.add(reportListObject);
 
         }
 
@@ -321,10 +321,10 @@ public class ExaminationReportTestAdaptor extends BaseAdapter{
 
         if (testvideocount.trim().matches("0*[1-9]\\d*")) {
 
-            ReportListObject mycustReport = new ReportListObject();
-            mycustReport.setReportName("View Solution Video");
-            mycustReport.setReportID("8");
-            reportslist.add(mycustReport);
+            ReportListObject reportListObject = new ReportListObject();
+            reportListObject.setReportName("View Solution Video");
+            reportListObject.setReportID("8");
+            reportslist.add(reportListObject);
 
         }
 

@@ -1387,8 +1387,7 @@ public class QuestionPagerAdaptor extends PagerAdapter implements View.OnClickLi
             @Override
             public void onClick(View v) {
                 if (context instanceof TestPager_New) {
-                    TestPager_New cf = (TestPager_New)context;
-                    cf.showCalculator();
+                    ((TestPager_New) context).showCalculator();
                 }
             }
         });

@@ -29,7 +29,7 @@ public class SubjectReportAdapter extends RecyclerView.Adapter<SubjectReportAdap
     ArrayList<SubjectTopicReport> reportList;
     SubjectTopicReport subjectTopic;
     String text = "";
-    Context mcContext;
+    Context context;
     ArrayList<SubjectTopicReport.SubjectDetail.TopicDetail> topicDetails;
     RecyclerView recyclerView;
 
@@ -37,7 +37,7 @@ public class SubjectReportAdapter extends RecyclerView.Adapter<SubjectReportAdap
 
     public SubjectReportAdapter(Context mContext,SubjectTopicReport res,RecyclerView recyclerView) {
         this.subjectTopicReport=res;
-        mcContext=mContext;
+        context=mContext;
         this.recyclerView=recyclerView;
 
 
@@ -111,12 +111,12 @@ public class SubjectReportAdapter extends RecyclerView.Adapter<SubjectReportAdap
 
             leftquesorleftmarks = (TextView) view.findViewById(R.id.leftquesorleftmarks);
 
-            Utils.setRobotoBoldFont(mcContext,detailed_topic_report);
-            Utils.setRobotoBoldFont(mcContext,correctorincorrect_question);
-            Utils.setRobotoBoldFont(mcContext,rightornegative_marks);
-            Utils.setRobotoBoldFont(mcContext,leftquesorleftmarks);
-            Utils.setRobotoBoldFont(mcContext,subject_name);
-            Utils.setRobotoMediumFont(mcContext,score);
+            Utils.setRobotoBoldFont(context,detailed_topic_report);
+            Utils.setRobotoBoldFont(context,correctorincorrect_question);
+            Utils.setRobotoBoldFont(context,rightornegative_marks);
+            Utils.setRobotoBoldFont(context,leftquesorleftmarks);
+            Utils.setRobotoBoldFont(context,subject_name);
+            Utils.setRobotoMediumFont(context,score);
 
 
 
@@ -164,8 +164,8 @@ public class SubjectReportAdapter extends RecyclerView.Adapter<SubjectReportAdap
         // This shared field is overwritten on each bind and only ever holds the last bound
         // subject's topics.
         topicDetails=subjectDetail.getTopicDetail();
-        TopicListAdaptor tla=new TopicListAdaptor(mcContext, topicDetails);
-        holder. lv_topics_report.setAdapter(tla);
+        TopicListAdaptor topicListAdaptor=new TopicListAdaptor(context, topicDetails);
+        holder. lv_topics_report.setAdapter(topicListAdaptor);
 
         // Sizing has to happen after the adapter is set, because it measures that adapter's rows.
         getTotalHeightofListView(holder.lv_topics_report);

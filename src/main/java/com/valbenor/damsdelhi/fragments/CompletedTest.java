@@ -62,8 +62,8 @@ public class CompletedTest extends Fragment {
             if (completedTestArray.size() > 0) {
                 lst_complete_test.setVisibility(View.VISIBLE);
                 ll_no_test.setVisibility(View.GONE);
-                CompletedTestAdaptor examinationReportTestAdaptor = new CompletedTestAdaptor(getActivity(), completedTestArray);
-                lst_complete_test.setAdapter(examinationReportTestAdaptor);
+                CompletedTestAdaptor completedTestAdaptor = new CompletedTestAdaptor(getActivity(), completedTestArray);
+                lst_complete_test.setAdapter(completedTestAdaptor);
             } else {
                 lst_complete_test.setVisibility(View.GONE);
                 ll_no_test.setVisibility(View.VISIBLE);

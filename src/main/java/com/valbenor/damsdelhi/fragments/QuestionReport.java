@@ -37,7 +37,7 @@ public class QuestionReport extends Fragment {
      * Indexes 0 to 3 here match the branches of the OK handler; reordering these labels would
      * change which status each one filters on.
      */
-    String[] languagearray = {"All", "Correct", "Incorrect", "Left"};
+    String[] filterarray = {"All", "Correct", "Incorrect", "Left"};
     /**
      * The adapter holds these two lists, so they are cleared and refilled in place rather than
      * replaced, and notifyDataSetChanged picks up the change.
@@ -61,7 +61,7 @@ public class QuestionReport extends Fragment {
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 // The dialog opens on the filter that was last applied.
                 int checkedItem = checkedindex;
-                builder.setSingleChoiceItems(languagearray, checkedItem,
+                builder.setSingleChoiceItems(filterarray, checkedItem,
                         new DialogInterface.OnClickListener() {
 
                             @Override
