@@ -114,7 +114,7 @@ public class Instructions extends BaseActivity {
                             String result = obj.getString("result");
                             // Only on success is the saved key cleared, so the pending update is
                             // retried on the next visit otherwise.
-                            if(result.trim().toString().equalsIgnoreCase("success")){
+                            if(result.trim().equalsIgnoreCase("success")){
                                 String ACCESS_TOKEN = obj.getString("ACCESS_TOKEN");
                                 // The new ACCESS_TOKEN is stored before the instructions request
                                 // is built, which may read it.

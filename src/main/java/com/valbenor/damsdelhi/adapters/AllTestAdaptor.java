@@ -18,7 +18,6 @@ import com.valbenor.damsdelhi.activities.Instructions;
 import com.valbenor.damsdelhi.helper.Utils;
 import com.valbenor.damsdelhi.pojos.TestListResponse;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -142,7 +141,7 @@ public class AllTestAdaptor extends BaseAdapter {
                     Intent gotoinstructions = new Intent(context, Instructions.class);
                     // The test object is sent as a Serializable extra, so the Instructions screen
                     // gets a copy, not the object in this list.
-                    gotoinstructions.putExtra("TestObj", (Serializable) testArray.get(position));
+                    gotoinstructions.putExtra("TestObj", testArray.get(position));
                     context.startActivity(gotoinstructions);
                 } else {
                     Utils.showAlertDialog(context, "Test is not published by admin");

@@ -1427,7 +1427,7 @@ public class QuestionPagerAdaptor extends PagerAdapter implements View.OnClickLi
 	public void setselectedoptionText_4AND3(ArrayList<TextView> selectedOptionTextView){
 
 		for (int x=0; x<selectedOptionTextView.size(); x++){
-			TextView optll = (TextView) selectedOptionTextView.get(x);
+			TextView optll = selectedOptionTextView.get(x);
 			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 				optll.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border_selected));
 			} else {
@@ -1446,7 +1446,7 @@ public class QuestionPagerAdaptor extends PagerAdapter implements View.OnClickLi
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View itemView = inflater.inflate(R.layout.viewpager_items_qt8, container, false);
 
-		View questionmarksline = (View) itemView.findViewById(R.id.questionmarksline);
+		View questionmarksline = itemView.findViewById(R.id.questionmarksline);
 		LinearLayout questionmarksll = (LinearLayout) itemView.findViewById(R.id.questionmarksll);
 
 
@@ -1489,7 +1489,7 @@ public class QuestionPagerAdaptor extends PagerAdapter implements View.OnClickLi
 		Utils.setRobotoRegularFont(context, ques_no);
 		Utils.setRobotoRegularFont(context, ques_marks);
 
-		View calculatorline = (View) itemView.findViewById(R.id.calculatorline);
+		View calculatorline = itemView.findViewById(R.id.calculatorline);
 		ImageView calculatorimg = (ImageView) itemView.findViewById(R.id.calculatorimg);
 		// Template "2" turns on the calculator button. The same test limits the fill-in-the-blanks
 		// input to signed decimal digits.
@@ -1609,7 +1609,7 @@ public class QuestionPagerAdaptor extends PagerAdapter implements View.OnClickLi
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View itemView = inflater.inflate(R.layout.viewpager_items_qt2, container, false);
 
-		View questionmarksline = (View) itemView.findViewById(R.id.questionmarksline);
+		View questionmarksline = itemView.findViewById(R.id.questionmarksline);
 		LinearLayout questionmarksll = (LinearLayout) itemView.findViewById(R.id.questionmarksll);
 
 
@@ -1652,7 +1652,7 @@ public class QuestionPagerAdaptor extends PagerAdapter implements View.OnClickLi
 
 
 
-		View calculatorline = (View) itemView.findViewById(R.id.calculatorline);
+		View calculatorline = itemView.findViewById(R.id.calculatorline);
 		ImageView calculatorimg = (ImageView) itemView.findViewById(R.id.calculatorimg);
 		if (template.trim().equalsIgnoreCase("2")){
 			calculatorline.setVisibility(View.VISIBLE);
@@ -3404,7 +3404,7 @@ public class QuestionPagerAdaptor extends PagerAdapter implements View.OnClickLi
 
         View itemView = inflater.inflate(R.layout.viewpager_items_qt4, container, false);
 
-        View questionmarksline= (View) itemView.findViewById(R.id.questionmarksline);
+        View questionmarksline= itemView.findViewById(R.id.questionmarksline);
         LinearLayout questionmarksll= (LinearLayout) itemView.findViewById(R.id.questionmarksll);
 
         String showMarksstr = null;
@@ -3463,7 +3463,7 @@ public class QuestionPagerAdaptor extends PagerAdapter implements View.OnClickLi
         Utils.setRobotoBoldFont(context,wrong_marks);
 
 
-        View calculatorline= (View) itemView.findViewById(R.id.calculatorline);
+        View calculatorline= itemView.findViewById(R.id.calculatorline);
         ImageView calculatorimg= (ImageView) itemView.findViewById(R.id.calculatorimg);
 
 

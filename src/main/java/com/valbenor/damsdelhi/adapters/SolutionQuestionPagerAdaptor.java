@@ -209,7 +209,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View itemView = inflater.inflate(R.layout.solution_viewpager_items_qt7_new, container, false);
 
-        View questionmarksline = (View) itemView.findViewById(R.id.questionmarksline);
+        View questionmarksline = itemView.findViewById(R.id.questionmarksline);
         LinearLayout questionmarksll = (LinearLayout) itemView.findViewById(R.id.questionmarksll);
 
         final String showMarksstr = "1";
@@ -676,7 +676,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
         itemView = inflater.inflate(R.layout.solution_viewpager_items_qt9, container, false);
 
 
-        View questionmarksline = (View) itemView.findViewById(R.id.questionmarksline);
+        View questionmarksline = itemView.findViewById(R.id.questionmarksline);
         LinearLayout questionmarksll = (LinearLayout) itemView.findViewById(R.id.questionmarksll);
 
         String showMarksstr = "1";
@@ -893,7 +893,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View itemView = inflater.inflate(R.layout.solution_viewpager_items_qt5_new, container, false);
 
-        View questionmarksline = (View) itemView.findViewById(R.id.questionmarksline);
+        View questionmarksline = itemView.findViewById(R.id.questionmarksline);
         LinearLayout questionmarksll = (LinearLayout) itemView.findViewById(R.id.questionmarksll);
         // The value is fixed here, and both branches below hide the marks line and the marks row,
         // so these views always end up GONE.
@@ -1428,7 +1428,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
 
         View itemView = inflater.inflate(R.layout.solution_viewpager_items_qt8, container, false);
 
-        View questionmarksline = (View) itemView.findViewById(R.id.questionmarksline);
+        View questionmarksline = itemView.findViewById(R.id.questionmarksline);
         LinearLayout questionmarksll = (LinearLayout) itemView.findViewById(R.id.questionmarksll);
 
         String showMarksstr = "1";
@@ -1686,7 +1686,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
 
         View itemView = inflater.inflate(R.layout.solution_viewpager_items_qt2, container, false);
 
-        View questionmarksline = (View) itemView.findViewById(R.id.questionmarksline);
+        View questionmarksline = itemView.findViewById(R.id.questionmarksline);
         LinearLayout questionmarksll = (LinearLayout) itemView.findViewById(R.id.questionmarksll);
 
         // As on the true/false page, both branches hide the marks section.
@@ -1846,7 +1846,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
         // returning. Passing true would attach it twice.
         View itemView = inflater.inflate(R.layout.solution_viewpager_items_qt4, container, false);
 
-        final View questionmarksline = (View) itemView.findViewById(R.id.questionmarksline);
+        final View questionmarksline = itemView.findViewById(R.id.questionmarksline);
 
         final LinearLayout questionmarksll = (LinearLayout) itemView.findViewById(R.id.questionmarksll);
 
