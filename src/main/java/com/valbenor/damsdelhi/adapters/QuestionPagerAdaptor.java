@@ -2480,10 +2480,9 @@ public class QuestionPagerAdaptor extends PagerAdapter implements View.OnClickLi
      */
     public View MatchFollowing_4_View(ViewGroup container, int position) {
 
-        View itemView = null;
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        itemView = inflater.inflate(R.layout.viewpager_items_qt4,
+        View itemView = inflater.inflate(R.layout.viewpager_items_qt4,
                 container, false);
 
         /*

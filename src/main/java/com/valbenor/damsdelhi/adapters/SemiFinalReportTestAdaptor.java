@@ -203,11 +203,10 @@ public class SemiFinalReportTestAdaptor extends BaseAdapter {
         ArrayList<ReportListObject> reportslist = new ArrayList<>();
 
         // "#"-separated flags, one per report type
-        String str = SHOW_SELECTED_REPORT;
         // Needs at least seven "#"-separated fields, or indexing arr[6] throws. Fields 1 and 5 are
         // not read. Example: "1#0#1#1#0#0#1" gives score card, question, solution and topic
         // reports.
-        String[] arr = str.split("#", -1);
+        String[] arr = SHOW_SELECTED_REPORT.split("#", -1);
         String scorecard = arr[0].trim();
         String questionreport = arr[2].trim();
         String solutionreport = arr[3].trim();

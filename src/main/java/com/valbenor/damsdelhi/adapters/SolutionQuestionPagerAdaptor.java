@@ -672,8 +672,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
     public View SingleDigit_9_View(ViewGroup container, final int position) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        View itemView = null;
-        itemView = inflater.inflate(R.layout.solution_viewpager_items_qt9, container, false);
+        View itemView = inflater.inflate(R.layout.solution_viewpager_items_qt9, container, false);
 
 
         View questionmarksline = itemView.findViewById(R.id.questionmarksline);
