@@ -112,8 +112,6 @@ public class Payment_Gateway extends BaseActivity {
                         dismissProgressDialog();
                         if (t instanceof SocketTimeoutException || t instanceof UnknownHostException) {
                             gotoActivity(NoInternetActivity.class, 1501);
-                        } else {
-                            Utils.showAlertDialog(context, "Sorry! Not able to connect to the server. Please try again.");
                         }
                     }
                 });
