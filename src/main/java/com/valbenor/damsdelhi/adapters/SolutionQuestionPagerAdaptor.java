@@ -31,6 +31,7 @@ import com.valbenor.damsdelhi.pojos.QuestionObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.json.JSONException;
@@ -112,7 +113,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
     /**
      * The service response must hold studentResponse.data and questionVideos.data, each field as a
      * '#'-joined string. For example, a MOBILE_VIDEO_LINK of "u1#x#u3" gives ["u1","x","u3"] for
-     * positions 0 to 2.
+     * positions 0 to 2. If a key is missing, every page shows no answer and no video.
      */
     public SolutionQuestionPagerAdaptor(Context active, String getAllSolutionServiceData, ArrayList<QuestionObject> questionobjectlist,
                                         ArrayList<String> solutionDetailArrayList) {
@@ -124,7 +125,8 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
         mydb = new DBHelper(context);
         try {
             JSONObject obj = new JSONObject(getAllSolutionServiceresponseData);
-            // A missing key throws JSONException, so nothing after the failing lookup is assigned.
+            // A missing key throws JSONException, so nothing after the failing lookup is assigned
+            // and the catch below fills the lists.
             String response = obj.getJSONObject("studentResponse").getJSONObject("data").getString("response");
             String quesStatus = obj.getJSONObject("studentResponse").getJSONObject("data").getString("quesStatus");
             String timeDiff = obj.getJSONObject("studentResponse").getJSONObject("data").getString("timeDiff");
@@ -133,8 +135,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
             String titlename = obj.getJSONObject("questionVideos").getJSONObject("data").getString("TITLE");
             String mobilevideolink = obj.getJSONObject("questionVideos").getJSONObject("data").getString("MOBILE_VIDEO_LINK");
 
-            // The clears run before the reassignments below, so on a parse failure past this point
-            // the lists are left empty.
+            // The clears run before the reassignments below.
             responsearray.clear();
             quesStatusarray.clear();
             serialnoarray.clear();
@@ -161,6 +162,13 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
             mobilelinkarray = Arrays.asList(mobilevideolinkarr);
         } catch (JSONException e) {
             e.printStackTrace();
+            // Every page reads these lists at its position, so each question gets "x": no answer
+            // and no video.
+            responsearray = Collections.nCopies(questionObjectArrayList.size(), "x");
+            quesStatusarray = responsearray;
+            serialnoarray = responsearray;
+            titlearray = responsearray;
+            mobilelinkarray = responsearray;
         }
     }
 

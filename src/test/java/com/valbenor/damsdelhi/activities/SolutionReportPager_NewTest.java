@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.valbenor.damsdelhi.R;
 import com.valbenor.damsdelhi.pojos.TestListResponse;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -151,6 +152,24 @@ public class SolutionReportPager_NewTest {
 
         screen.findViewById(R.id.img_nextbtn).performClick();
         assertFalse(screen.findViewById(R.id.videoimg).isShown());
+    }
+
+    @Test
+    public void solutionsAreShownWhenTheVideoLinksAreMissing() throws Exception {
+        SolutionReportPager_New screen = open("101", "204", "online");
+        JSONObject reply = new JSONObject(screen.getAllSolutionServiceresponseData);
+        reply.getJSONObject("questionVideos").getJSONObject("data").remove("MOBILE_VIDEO_LINK");
+        screen.getAllSolutionServiceresponseData = reply.toString();
+
+        screen.drawQuestionsView();
+        assertEquals("Anatomy", text(screen, R.id.subject_txt));
+        assertLabel(screen, R.id.answerstatus_option3, "Correct Answer", R.color.colorSignInbtn);
+        assertFalse(screen.findViewById(R.id.videoimg).isShown());
+
+        ViewPager pager = (ViewPager) screen.findViewById(R.id.test_pager);
+        View page = (View) pager.getAdapter().instantiateItem(pager, 1);
+        assertEquals("2/5", ((TextView) page.findViewById(R.id.qnnotxt)).getText().toString());
+        assertEquals(View.GONE, page.findViewById(R.id.videoimg).getVisibility());
     }
 
     /** Opens the solutions of a test as the report menu does, signed in as the student. */
